@@ -1,0 +1,3 @@
+// AE2 stand-in
+package appeng.api.networking;
+public enum GridNotification{CONNECTIONS_CHANGED}

@@ -1,0 +1,3 @@
+// AE2 stand-in
+package appeng.api.networking.events;
+public class MENetworkChannelsChanged extends MENetworkEvent{}

@@ -1,0 +1,7 @@
+// AE2 stand-in
+package appeng.api.parts;
+import appeng.api.networking.IGridNode;
+public interface IPart{
+    IGridNode getGridNode();
+    IGridNode getExternalFacingNode();
+}

@@ -1,0 +1,3 @@
+// GT stand-in
+package gregtech.api.fluids.attribute;
+public final class FluidAttribute{}

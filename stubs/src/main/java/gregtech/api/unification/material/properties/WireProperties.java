@@ -1,0 +1,3 @@
+// GT stand-in
+package gregtech.api.unification.material.properties;
+public record WireProperties(int getVoltage,int getAmperage,int getLossPerBlock){}

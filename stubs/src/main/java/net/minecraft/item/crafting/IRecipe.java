@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package net.minecraft.item.crafting;
+public interface IRecipe extends net.minecraftforge.registries.IForgeRegistryEntry<IRecipe>{}

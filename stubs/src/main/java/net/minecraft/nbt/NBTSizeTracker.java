@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.nbt;
+public class NBTSizeTracker{
+    public static final NBTSizeTracker field_152451_a=new NBTSizeTracker();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.network;
+import net.minecraft.entity.player.EntityPlayerMP;
+public class NetHandlerPlayServer implements net.minecraft.network.play.INetHandlerPlayServer{
+    public final EntityPlayerMP field_147369_b;
+    public NetHandlerPlayServer(EntityPlayerMP p){field_147369_b=p;p.field_71135_a=this;}
+}

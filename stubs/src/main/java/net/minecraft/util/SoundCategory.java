@@ -1,0 +1,3 @@
+// Stand-in for Minecraft.
+package net.minecraft.util;
+public enum SoundCategory{MASTER,BLOCKS}

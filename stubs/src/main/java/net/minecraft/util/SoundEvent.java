@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.util;
+public class SoundEvent{
+    ResourceLocation name;
+    public SoundEvent(ResourceLocation n){name=n;}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Forge.
+package net.minecraftforge.energy;
+public interface IEnergyStorage{
+    int receiveEnergy(int maxReceive,boolean simulate);
+    int extractEnergy(int maxExtract,boolean simulate);
+    int getEnergyStored();
+}

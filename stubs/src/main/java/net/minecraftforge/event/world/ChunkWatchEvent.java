@@ -1,0 +1,13 @@
+// Stand-in for Forge.
+package net.minecraftforge.event.world;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.math.ChunkPos;
+public class ChunkWatchEvent extends net.minecraftforge.fml.common.eventhandler.Event{
+    private final ChunkPos chunk;
+    private final EntityPlayerMP player;
+    public ChunkWatchEvent(ChunkPos c,EntityPlayerMP p){chunk=c;player=p;}
+    public ChunkPos getChunk(){return chunk;}
+    public EntityPlayerMP getPlayer(){return player;}
+    public static class Watch extends ChunkWatchEvent{public Watch(ChunkPos c,EntityPlayerMP p){super(c,p);}}
+    public static class UnWatch extends ChunkWatchEvent{public UnWatch(ChunkPos c,EntityPlayerMP p){super(c,p);}}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.common;
+public class ModContainer{
+    private final Object mod;
+    private final Mod m;
+    ModContainer(Object o){mod=o;m=o.getClass().getAnnotation(Mod.class);}
+    public String getModId(){return m.modid();}
+    public String getName(){return m.name();}
+    public String getVersion(){return m.version();}
+    public Object getMod(){return mod;}
+}

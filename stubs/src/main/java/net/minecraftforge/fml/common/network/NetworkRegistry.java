@@ -1,0 +1,6 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.common.network;
+public enum NetworkRegistry{
+    INSTANCE;
+    public FMLEventChannel newEventDrivenChannel(String name){return new FMLEventChannel(name);}
+}
