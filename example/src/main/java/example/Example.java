@@ -177,7 +177,7 @@ public class Example{
         for(var s : player.field_71071_by.field_70462_a) if(s.func_77973_b() == pipe) left += s.func_190916_E();
         System.out.println("pipe items left with the player: " + left);
         System.out.println("A1: " + inv(src) + "| B1: " + inv(dst));
-        System.out.println("A2 tank: " + (tank.getFluid() == null ? 0 : tank.getFluid().amount) + " mB | B2 cauldron level: " + w.func_180495_p(b(1)).func_177229_b(net.minecraft.block.BlockCauldron.field_176591_a));
+        System.out.println("A2 tank: " + (tank.getContents() == null ? 0 : tank.getContents().amount) + " mB | B2 cauldron level: " + w.func_180495_p(b(1)).func_177229_b(net.minecraft.block.BlockCauldron.field_176591_a));
         System.out.println("A3 energy: " + eSrc.getEnergyStored() + " | B3 energy: " + eDst.getEnergyStored());
         System.out.println("B4 redstone power: " + w.func_175687_A(b(3)));
         var node = bus.getGridNode(appeng.api.util.AEPartLocation.INTERNAL);

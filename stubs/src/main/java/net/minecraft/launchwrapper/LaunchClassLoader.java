@@ -3,9 +3,9 @@ package net.minecraft.launchwrapper;
 import java.net.*;
 import java.util.*;
 public class LaunchClassLoader extends URLClassLoader{
-    private static final String[] PARENT={"java.","javax.","jdk.","sun.","org.objectweb.asm.","net.minecraft.launchwrapper.","org.apache.logging.",
+    static final String[] PARENT={"java.","javax.","jdk.","sun.","org.objectweb.asm.","net.minecraft.launchwrapper.","org.apache.logging.",
         "com.google.","io.netty.","it.unimi.","org.apache.commons.","org.junit.","org.opentest4j.","org.apiguardian."};
-    private final List<IClassTransformer> transformers=new ArrayList<>();
+    final List<IClassTransformer> transformers=new ArrayList<>();
     public LaunchClassLoader(URL[] urls){super(urls,LaunchClassLoader.class.getClassLoader());}
     public void registerTransformer(String name){
         try{transformers.add((IClassTransformer)loadClass(name).getConstructor().newInstance());}
@@ -16,7 +16,7 @@ public class LaunchClassLoader extends URLClassLoader{
             var c=findLoadedClass(name);
             if(c!=null) return c;
             var u=findResource(name.replace('.','/')+".class");
-            for(String p:PARENT) if(name.startsWith(p)) u=null;
+            for(var p:PARENT) if(name.startsWith(p)) u=null;
             if(u==null) return super.loadClass(name,resolve);
             byte[] b;
             try(var in=u.openStream()){b=in.readAllBytes();}

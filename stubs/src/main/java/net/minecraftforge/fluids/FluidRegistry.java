@@ -1,7 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.fluids;
 public abstract class FluidRegistry{
-    private static final java.util.Map<String,Fluid> FLUIDS=new java.util.HashMap<>();
+    static final java.util.Map<String,Fluid> FLUIDS=new java.util.HashMap<>();
     public static final Fluid WATER=new Fluid("water");
     static{registerFluid(WATER);}
     public static boolean registerFluid(Fluid f){return FLUIDS.putIfAbsent(f.getName(),f)==null;}

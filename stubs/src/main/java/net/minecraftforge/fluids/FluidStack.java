@@ -2,7 +2,7 @@
 package net.minecraftforge.fluids;
 import net.minecraft.nbt.NBTTagCompound;
 public class FluidStack{
-    private final Fluid fluid;
+    final Fluid fluid;
     public int amount;
     public NBTTagCompound tag;
     public FluidStack(Fluid f,int a){fluid=f;amount=a;}
@@ -20,7 +20,7 @@ public class FluidStack{
         return t;
     }
     public static FluidStack loadFluidStackFromNBT(NBTTagCompound t){
-        Fluid f=t==null?null:FluidRegistry.getFluid(t.func_74779_i("FluidName"));
+        var f=t==null?null:FluidRegistry.getFluid(t.func_74779_i("FluidName"));
         if(f==null) return null;
         var s=new FluidStack(f,t.func_74762_e("Amount"));
         if(t.func_74764_b("Tag")) s.tag=t.func_74775_l("Tag");

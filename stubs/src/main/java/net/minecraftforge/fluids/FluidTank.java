@@ -5,7 +5,6 @@ public class FluidTank implements IFluidHandler,IFluidTankProperties{
     protected FluidStack fluid;
     protected int capacity;
     public FluidTank(int c){capacity=c;}
-    public FluidStack getFluid(){return fluid;}
     public IFluidTankProperties[] getTankProperties(){return new IFluidTankProperties[]{this};}
     public FluidStack getContents(){return fluid==null?null:fluid.copy();}
     public int getCapacity(){return capacity;}
@@ -14,13 +13,13 @@ public class FluidTank implements IFluidHandler,IFluidTankProperties{
     public boolean canFillFluidType(FluidStack s){return true;}
     public boolean canDrainFluidType(FluidStack s){return true;}
     public int fill(FluidStack r,boolean doFill){
-        if(r==null||r.amount<=0||fluid!=null&&!fluid.isFluidEqual(r)) return 0;
+        if(r==null||fluid!=null&&!fluid.isFluidEqual(r)) return 0;
         int n=Math.min(capacity-(fluid==null?0:fluid.amount),r.amount);
         if(doFill&&n>0){
             if(fluid==null){fluid=r.copy();fluid.amount=0;}
             fluid.amount+=n;
         }
-        return n;
+        return Math.max(n,0);
     }
     public FluidStack drain(FluidStack r,boolean doDrain){return fluid==null||!fluid.isFluidEqual(r)?null:drain(r.amount,doDrain);}
     public FluidStack drain(int max,boolean doDrain){

@@ -1,5 +1,6 @@
 // Stand-in for Forge.
 package net.minecraftforge.items;
+import net.minecraftforge.common.capabilities.Capability;
 public class CapabilityItemHandler{
-    public static net.minecraftforge.common.capabilities.Capability<IItemHandler> ITEM_HANDLER_CAPABILITY=new net.minecraftforge.common.capabilities.Capability<>();
+    public static Capability<IItemHandler> ITEM_HANDLER_CAPABILITY=new Capability<>();
 }

@@ -9,8 +9,8 @@ public class ItemStackHandler implements IItemHandler{
     public ItemStack getStackInSlot(int i){return stacks[i];}
     public ItemStack insertItem(int i,ItemStack s,boolean sim){
         var e=stacks[i];
-        int have=e.func_190926_b()?0:e.func_190916_E(),n=Math.min(64-have,s.func_190916_E());
-        if(s.func_190926_b()||n<=0||have>0&&!(e.func_77969_a(s)&&ItemStack.func_77970_a(e,s))) return s;
+        int have=e.func_190916_E(),n=Math.min(64-have,s.func_190916_E());
+        if(n<=0||have>0&&!(e.func_77969_a(s)&&ItemStack.func_77970_a(e,s))) return s;
         if(!sim) (stacks[i]=s.func_77946_l()).func_190920_e(have+n);
         var r=s.func_77946_l();
         r.func_190918_g(n);
@@ -18,12 +18,11 @@ public class ItemStackHandler implements IItemHandler{
     }
     public ItemStack extractItem(int i,int a,boolean sim){
         var e=stacks[i];
-        if(a<=0||e.func_190926_b()) return field_190927_a;
+        int n=Math.min(a,e.func_190916_E());
+        if(n<=0) return field_190927_a;
         var r=e.func_77946_l();
-        var k=e.func_77946_l();
-        r.func_190920_e(Math.min(a,e.func_190916_E()));
-        k.func_190918_g(r.func_190916_E());
-        if(!sim) stacks[i]=k.func_190926_b()?field_190927_a:k;
+        r.func_190920_e(n);
+        if(!sim){var k=e.func_77946_l();k.func_190918_g(n);stacks[i]=k.func_190926_b()?field_190927_a:k;}
         return r;
     }
 }

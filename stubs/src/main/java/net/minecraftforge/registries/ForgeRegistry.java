@@ -3,8 +3,8 @@ package net.minecraftforge.registries;
 import java.util.*;
 import net.minecraft.util.ResourceLocation;
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V>{
-    private final List<V> byId=new ArrayList<>();
-    private final Map<ResourceLocation,V> byName=new HashMap<>();
+    final List<V> byId=new ArrayList<>();
+    final Map<ResourceLocation,V> byName=new HashMap<>();
     public void register(V v){
         if(byName.putIfAbsent(v.getRegistryName(),v)!=null) throw new IllegalArgumentException("Duplicate "+v.getRegistryName());
         byId.add(v);

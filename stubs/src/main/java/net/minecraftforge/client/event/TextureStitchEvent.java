@@ -2,7 +2,7 @@
 package net.minecraftforge.client.event;
 import net.minecraft.client.renderer.texture.TextureMap;
 public class TextureStitchEvent extends net.minecraftforge.fml.common.eventhandler.Event{
-    private final TextureMap map;
+    final TextureMap map;
     public TextureStitchEvent(TextureMap m){map=m;}
     public TextureMap getMap(){return map;}
     public static class Post extends TextureStitchEvent{public Post(TextureMap m){super(m);}}

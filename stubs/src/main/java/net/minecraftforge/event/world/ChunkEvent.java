@@ -2,7 +2,7 @@
 package net.minecraftforge.event.world;
 import net.minecraft.world.chunk.Chunk;
 public class ChunkEvent extends WorldEvent{
-    private final Chunk chunk;
+    final Chunk chunk;
     public ChunkEvent(Chunk c){super(c.func_177412_p());chunk=c;}
     public Chunk getChunk(){return chunk;}
     public static class Load extends ChunkEvent{public Load(Chunk c){super(c);}}

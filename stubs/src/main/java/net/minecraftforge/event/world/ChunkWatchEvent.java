@@ -3,8 +3,8 @@ package net.minecraftforge.event.world;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.math.ChunkPos;
 public class ChunkWatchEvent extends net.minecraftforge.fml.common.eventhandler.Event{
-    private final ChunkPos chunk;
-    private final EntityPlayerMP player;
+    final ChunkPos chunk;
+    final EntityPlayerMP player;
     public ChunkWatchEvent(ChunkPos c,EntityPlayerMP p){chunk=c;player=p;}
     public ChunkPos getChunk(){return chunk;}
     public EntityPlayerMP getPlayer(){return player;}

@@ -2,7 +2,7 @@
 package net.minecraftforge.event.world;
 import net.minecraft.world.World;
 public class WorldEvent extends net.minecraftforge.fml.common.eventhandler.Event{
-    private final World world;
+    final World world;
     public WorldEvent(World w){world=w;}
     public World getWorld(){return world;}
     public static class Load extends WorldEvent{public Load(World w){super(w);}}

@@ -8,7 +8,7 @@ public @interface Mod{
     String name() default "";
     String version() default "";
     @Retention(RetentionPolicy.RUNTIME)@Target(ElementType.TYPE)
-    @interface EventBusSubscriber{Side[] value() default {Side.CLIENT,Side.SERVER};String modid() default "";}
+    @interface EventBusSubscriber{Side[] value() default {Side.CLIENT,Side.SERVER}; String modid() default "";}
     @Retention(RetentionPolicy.RUNTIME)@Target(ElementType.METHOD)
     @interface EventHandler{}
 }

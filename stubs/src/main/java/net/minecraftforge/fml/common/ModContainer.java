@@ -1,8 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.common;
 public class ModContainer{
-    private final Object mod;
-    private final Mod m;
+    final Object mod;
+    final Mod m;
     ModContainer(Object o){mod=o;m=o.getClass().getAnnotation(Mod.class);}
     public String getModId(){return m.modid();}
     public String getName(){return m.name();}

@@ -1,7 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.common.event;
 public class FMLPreInitializationEvent{
-    private final java.io.File dir;
+    final java.io.File dir;
     public FMLPreInitializationEvent(java.io.File d){dir=d;}
     public java.io.File getModConfigurationDirectory(){return dir;}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.common.eventhandler;
 public class Event{
-    private boolean canceled;
+    boolean canceled;
     public boolean isCanceled(){return canceled;}
     public void setCanceled(boolean c){canceled=c;}
     public enum Result{DENY,DEFAULT,ALLOW}

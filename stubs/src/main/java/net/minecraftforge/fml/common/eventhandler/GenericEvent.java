@@ -1,7 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.common.eventhandler;
 public class GenericEvent<T> extends Event{
-    private final Class<T> type;
+    final Class<T> type;
     public GenericEvent(Class<T> t){type=t;}
     public java.lang.reflect.Type getGenericType(){return type;}
 }

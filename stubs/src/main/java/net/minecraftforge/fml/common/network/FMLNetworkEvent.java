@@ -4,11 +4,11 @@ import net.minecraft.network.INetHandler;
 import net.minecraft.network.play.*;
 import net.minecraftforge.fml.common.network.internal.FMLProxyPacket;
 public class FMLNetworkEvent<T extends INetHandler> extends net.minecraftforge.fml.common.eventhandler.Event{
-    private final T handler;
+    final T handler;
     FMLNetworkEvent(T h){handler=h;}
     public T getHandler(){return handler;}
     public abstract static class CustomPacketEvent<S extends INetHandler> extends FMLNetworkEvent<S>{
-        private final FMLProxyPacket packet;
+        final FMLProxyPacket packet;
         CustomPacketEvent(S h,FMLProxyPacket p){super(h);packet=p;}
         public FMLProxyPacket getPacket(){return packet;}
     }
