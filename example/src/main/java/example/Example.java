@@ -1,17 +1,16 @@
 // The host's part: starts the built mod jars the way the game does, through the stand-in launcher and loader, and plays a game session.
 package example;
 
-import appeng.core.Api;
 import appeng.tile.networking.TileCableBus;
 import com.mojang.authlib.GameProfile;
 import gregtech.api.capability.impl.EnergyContainerHandler;
-import gregtech.api.metatileentity.MetaTileEntity;
-import gregtech.api.metatileentity.MetaTileEntityHolder;
+import gregtech.api.metatileentity.*;
 import java.io.File;
 import java.net.URL;
 import java.util.*;
 import mezz.jei.ModRegistry;
 import mezz.jei.api.IModPlugin;
+import mezz.jei.api.gui.*;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -19,50 +18,32 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.RenderGlobal;
-import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.renderer.texture.TextureMap;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
 import net.minecraft.inventory.ClickType;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.launchwrapper.Launch;
-import net.minecraft.launchwrapper.LaunchClassLoader;
+import net.minecraft.item.*;
+import net.minecraft.launchwrapper.*;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.NonNullList;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
-import net.minecraft.util.math.RayTraceResult;
-import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.client.model.ModelLoaderRegistry;
+import net.minecraftforge.client.event.TextureStitchEvent;
+import net.minecraftforge.client.model.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.EnergyStorage;
+import net.minecraftforge.energy.*;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.event.world.ChunkEvent;
-import net.minecraftforge.event.world.ChunkWatchEvent;
-import net.minecraftforge.event.world.WorldEvent;
-import net.minecraftforge.client.event.TextureStitchEvent;
-import net.minecraftforge.fluids.FluidRegistry;
-import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.FluidTank;
+import net.minecraftforge.event.world.*;
+import net.minecraftforge.fluids.*;
 import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
-import net.minecraftforge.fml.common.Loader;
-import net.minecraftforge.fml.common.ModContainer;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.*;
 import org.lwjgl.opengl.GL11;
 
 public class Example{
@@ -96,6 +77,10 @@ public class Example{
         w.func_175656_a(pos, state);
         if(tile != null) w.func_175690_a(pos, tile);
     }
+    static void fill(ItemStackHandler h, int feathers, int sticks){
+        h.insertItem(0, new ItemStack(Items.field_151008_G, feathers, 0), false);
+        h.insertItem(1, new ItemStack(Items.field_151055_y, sticks, 0), false);
+    }
     static String inv(ItemStackHandler h){
         var s = new StringBuilder();
         for(int i = 0; i < h.getSlots(); i++) if(!h.getStackInSlot(i).func_190926_b()) s.append(h.getStackInSlot(i)).append(' ');
@@ -104,18 +89,42 @@ public class Example{
     static void click(Minecraft mc, EntityPlayerMP player, BlockPos pos, EnumFacing face){
         mc.field_71476_x = new RayTraceResult(RayTraceResult.Type.BLOCK, new Vec3d(pos.func_177958_n() + .5, pos.func_177956_o() + 1, pos.func_177952_p() + .5), face, pos);
         for(EntityPlayer p : new EntityPlayer[]{mc.field_71439_g, player}){
-            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(p, EnumHand.MAIN_HAND));
-            var e = new PlayerInteractEvent.RightClickItem(p, EnumHand.MAIN_HAND);
-            MinecraftForge.EVENT_BUS.post(e);
+            post(new PlayerInteractEvent.RightClickBlock(p, EnumHand.MAIN_HAND));
+            post(new PlayerInteractEvent.RightClickItem(p, EnumHand.MAIN_HAND));
         }
     }
+    static WorldServer world(File dir){
+        var w = new WorldServer(0, dir);
+        var chunk = w.func_72863_F().func_186025_d(0, 0);
+        post(new WorldEvent.Load(w));
+        post(new ChunkEvent.Load(chunk));
+        return w;
+    }
+    /** A player joins the server world; the client Minecraft gets that player and a client world over the same blocks. */
+    static EntityPlayerMP join(WorldServer w, Minecraft mc){
+        var player = new EntityPlayerMP(w, new GameProfile(UUID.randomUUID(), "Player"));
+        new NetHandlerPlayServer(player);
+        post(new ChunkWatchEvent.Watch(new ChunkPos(0, 0), player));
+        mc.field_71441_e = new WorldClient(0, w.func_72863_F());
+        mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e);
+        mc.field_71439_g.field_71174_a = new NetHandlerPlayClient(player.field_71135_a);
+        return player;
+    }
+    /** A GregTech machine at pos: it takes energy at inV and gives it out at outV on face out. */
+    static EnergyContainerHandler gt(WorldServer w, BlockPos pos, long inV, long outV, EnumFacing out){
+        var mte = new MetaTileEntity(); mte.world = w; mte.pos = pos;
+        var holder = new MetaTileEntityHolder();
+        put(w, pos, Blocks.field_150348_b.func_176223_P(), holder);
+        return (EnergyContainerHandler)(holder.energy = new EnergyContainerHandler(mte, 100000, inV, 2, outV, 2, out));
+    }
+    static void post(Event e){MinecraftForge.EVENT_BUS.post(e);}
     static ItemStack copy(ItemStack s, int n){s = s.func_77946_l(); s.func_190920_e(n); return s;}
     static void select(EntityPlayer p, int slot){p.field_71071_by.field_70461_c = slot;}
     @SuppressWarnings({"unchecked", "rawtypes"}) public static void session(File gameDir) throws Exception{
         for(ModContainer m : Loader.instance().getActiveModList()) System.out.println("mod " + m.getModId() + " | " + m.getName() + " | " + m.getVersion());
         Item pipe = ForgeRegistries.ITEMS.getValue(new ResourceLocation("curvy_pipes:pipe"));
         if(pipe == null) return;
-        MinecraftForge.EVENT_BUS.post(new TextureStitchEvent.Post(new TextureMap()));
+        post(new TextureStitchEvent.Post(new TextureMap()));
         var tab = NonNullList.<ItemStack>func_191196_a();
         pipe.func_150895_a(pipe.func_77640_w(), tab);
         for(var s : tab){
@@ -124,15 +133,11 @@ public class Example{
             System.out.println("tab " + s.func_82833_r() + " " + tip);
         }
         for(var r : ForgeRegistries.RECIPES) System.out.println("recipe " + r.getRegistryName());
-        var w = new WorldServer(0, new File(gameDir, "world"));
         boolean saved = new File(gameDir, "world/data/curvy_pipes.dat").exists();
-        var chunk = w.func_72863_F().func_186025_d(0, 0);
-        MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(w));
-        MinecraftForge.EVENT_BUS.post(new ChunkEvent.Load(chunk));
+        var w = world(new File(gameDir, "world"));
         var stone = Blocks.field_150348_b.func_176223_P();
         var src = new ItemStackHandler(9); var dst = new ItemStackHandler(9);
-        src.insertItem(0, new ItemStack(Items.field_151008_G, 20, 0), false); src.insertItem(1, new ItemStack(Items.field_151055_y, 10, 0), false);
-        src.insertItem(2, new ItemStack(Items.field_151008_G, 5, 0), false);
+        fill(src, 20, 10);
         put(w, a(0), stone, new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, src));
         put(w, b(0), stone, new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, dst));
         var tank = new FluidTank(8000); tank.fill(new FluidStack(FluidRegistry.WATER, 3000), true);
@@ -146,21 +151,10 @@ public class Example{
         var bus = new TileCableBus();
         put(w, a(4), stone, bus);
         put(w, b(4), stone, null);
-        var machine = new MetaTileEntity(); machine.world = w; machine.pos = a(5);
-        var out = new EnergyContainerHandler(machine, 100000, 0, 0, 32, 2, UP); out.changeEnergy(100000);
-        var holder = new MetaTileEntityHolder(); holder.energy = out;
-        var sinkMte = new MetaTileEntity(); sinkMte.world = w; sinkMte.pos = b(5);
-        var sink = new EnergyContainerHandler(sinkMte, 100000, 32, 2, 0, 0, null);
-        var sinkHolder = new MetaTileEntityHolder(); sinkHolder.energy = sink;
-        put(w, a(5), stone, holder);
-        put(w, b(5), stone, sinkHolder);
-        var player = new EntityPlayerMP(w, new GameProfile(UUID.randomUUID(), "Player"));
-        new NetHandlerPlayServer(player);
-        MinecraftForge.EVENT_BUS.post(new ChunkWatchEvent.Watch(new ChunkPos(0, 0), player));
+        var out = gt(w, a(5), 0, 32, UP); out.changeEnergy(100000);
+        var sink = gt(w, b(5), 32, 0, null);
         var mc = new Minecraft();
-        mc.field_71441_e = new WorldClient(0, w.func_72863_F());
-        mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e);
-        mc.field_71439_g.field_71174_a = new NetHandlerPlayClient(player.field_71135_a);
+        var player = join(w, mc);
         for(int i = 0; i < tab.size(); i++) for(EntityPlayer p : new EntityPlayer[]{player, mc.field_71439_g})
             p.field_71071_by.field_70462_a.set(i, copy(tab.get(i), 2));
         if(!saved) for(int i = 0; i < tab.size(); i++){
@@ -169,8 +163,8 @@ public class Example{
             click(mc, player, b(i), UP);
         }
         for(int t = 0; t < 20; t++){
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+            post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             out.update();
         }
         int left = 0;
@@ -182,23 +176,20 @@ public class Example{
         System.out.println("B4 redstone power: " + w.func_175687_A(b(3)));
         var node = bus.getGridNode(appeng.api.util.AEPartLocation.INTERNAL);
         node.updateState();
-        int conns = 0;
-        for(var c : node.getConnections()) conns++;
-        System.out.println("AE2 connections of the cable bus node: " + conns);
+        System.out.println("AE2 connections of the cable bus node: " + com.google.common.collect.Iterables.size(node.getConnections()));
         System.out.println("GregTech sink energy: " + sink.getEnergyStored());
         // One frame, then pipe items drawn in the GUI and in the hand.
         GL11.DRAWN.clear();
         select(mc.field_71439_g, 0);
         mc.field_71476_x = new RayTraceResult(RayTraceResult.Type.BLOCK, new Vec3d(1.5, 65, 1.5), UP, a(0));
-        var rg = new RenderGlobal(mc);
-        for(var layer : BlockRenderLayer.values()) rg.func_174977_a(layer, 0.5, 0, mc.field_71439_g);
+        for(var layer : BlockRenderLayer.values()) new RenderGlobal(mc).func_174977_a(layer, 0.5, 0, mc.field_71439_g);
         System.out.println("frame indices drawn: " + GL11.DRAWN);
         var model = ModelLoaderRegistry.getModel(new ModelResourceLocation(pipe.getRegistryName(), "inventory")).bake(null, null, null);
         var makeIcon = pipe.getClass().getMethod("makeIcon", Item.class, short.class, boolean.class);
         for(var ctx : new ItemCameraTransforms.TransformType[]{ItemCameraTransforms.TransformType.GUI, ItemCameraTransforms.TransformType.FIRST_PERSON_RIGHT_HAND})
             for(var s : new ItemStack[]{tab.get(0), (ItemStack)makeIcon.invoke(pipe, pipe, (short)1, false), (ItemStack)makeIcon.invoke(pipe, pipe, (short)2, true)}){
                 GL11.DRAWN.clear();
-                ((net.minecraftforge.client.model.BakedModelWrapper<?>)model).handlePerspective(ctx);
+                ((BakedModelWrapper<?>)model).handlePerspective(ctx);
                 pipe.getTileEntityItemStackRenderer().func_192838_a(s, 0);
                 System.out.println("item " + s.func_82833_r() + " in " + ctx + ": indices " + GL11.DRAWN);
             }
@@ -217,20 +208,20 @@ public class Example{
             var jei = new ModRegistry();
             ((IModPlugin)Class.forName("cyb0124.curvy_pipes.compat.JEIPlugin", true, Example.class.getClassLoader()).getConstructor().newInstance()).register(jei);
             var feather = new ItemStack(Items.field_151008_G, 1, 0);
-            var ghost = (mezz.jei.api.gui.IGhostIngredientHandler)jei.ghost.get(screen.getClass());
+            var ghost = (IGhostIngredientHandler)jei.ghost.get(screen.getClass());
             List<?> targets = ghost.getTargets(screen, feather, true);
-            for(var tg : targets) System.out.println("ghost target " + ((mezz.jei.api.gui.IGhostIngredientHandler.Target<?>)tg).getArea());
-            ((mezz.jei.api.gui.IGhostIngredientHandler.Target<ItemStack>)targets.get(0)).accept(feather);
+            for(var tg : targets) System.out.println("ghost target " + ((IGhostIngredientHandler.Target<?>)tg).getArea());
+            ((IGhostIngredientHandler.Target<ItemStack>)targets.get(0)).accept(feather);
             ghost.onComplete();
-            var under = (mezz.jei.api.gui.IAdvancedGuiHandler)jei.advanced.get(0);
+            var under = (IAdvancedGuiHandler)jei.advanced.get(0);
             System.out.println("under the mouse inside: " + under.getIngredientUnderMouse(screen, 10, 10) + " | outside: " + under.getIngredientUnderMouse(screen, 100, 100));
             screen.handleKey('\u001b', 1);
-            src.insertItem(0, new ItemStack(Items.field_151055_y, 7, 0), false); src.insertItem(1, new ItemStack(Items.field_151008_G, 3, 0), false);
-            for(int t = 0; t < 5; t++) MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+            fill(src, 3, 7);
+            for(int t = 0; t < 5; t++) post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
             System.out.println("after the filter: A1: " + inv(src) + "| B1: " + inv(dst));
         }
         w.getPerWorldStorage().func_75744_a();
-        MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(w));
+        post(new WorldEvent.Unload(w));
         System.out.println("saved " + new File(gameDir, "world/data/curvy_pipes.dat"));
     }
 }

@@ -1,10 +1,10 @@
 // AE2 stand-in
 package appeng.core;
-import appeng.api.exceptions.FailedConnectionException;
+import appeng.api.exceptions.*;
 import appeng.api.networking.*;
-import appeng.me.GridNode;
-public final class Api implements IGridHelper{
-    public static final Api INSTANCE=new Api();
+import appeng.me.*;
+public class Api implements IGridHelper{
+    public static Api INSTANCE=new Api();
     public IGridHelper grid(){return this;}
     public ApiDefinitions definitions(){return new ApiDefinitions();}
     public IGridNode createGridNode(IGridBlock b){return new GridNode(b);}

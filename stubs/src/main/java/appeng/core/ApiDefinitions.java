@@ -1,5 +1,4 @@
 // AE2 stand-in
 package appeng.core;
-public final class ApiDefinitions{
-    public appeng.core.api.definitions.ApiParts parts(){return new appeng.core.api.definitions.ApiParts();}
-}
+import appeng.core.api.definitions.*;
+public class ApiDefinitions{public ApiParts parts(){return new ApiParts();}}

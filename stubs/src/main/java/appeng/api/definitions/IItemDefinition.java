@@ -1,5 +1,3 @@
 // AE2 stand-in
 package appeng.api.definitions;
-public interface IItemDefinition{
-    java.util.Optional<net.minecraft.item.ItemStack> maybeStack(int n);
-}
+public interface IItemDefinition{java.util.Optional<net.minecraft.item.ItemStack> maybeStack(int n);}

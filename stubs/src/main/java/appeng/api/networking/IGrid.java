@@ -1,5 +1,3 @@
 // AE2 stand-in
 package appeng.api.networking;
-public interface IGrid{
-    <C extends IGridCache> C getCache(Class<? extends IGridCache> c);
-}
+public interface IGrid{<C extends IGridCache> C getCache(Class<? extends IGridCache> c);}

@@ -1,7 +1,3 @@
 // AE2 stand-in
 package appeng.api.networking;
-public interface IGridConnection{
-    IGridNode a();
-    IGridNode b();
-    int getUsedChannels();
-}
+public interface IGridConnection{IGridNode a();IGridNode b();int getUsedChannels();}

@@ -1,7 +1,4 @@
 // AE2 stand-in
 package appeng.api.parts;
-import appeng.api.networking.IGridNode;
-public interface IPart{
-    IGridNode getGridNode();
-    IGridNode getExternalFacingNode();
-}
+import appeng.api.networking.*;
+public interface IPart{IGridNode getGridNode();IGridNode getExternalFacingNode();}

@@ -1,5 +1,3 @@
 // AE2 stand-in
 package appeng.api.parts;
-public interface IPartHost{
-    IPart getPart(appeng.api.util.AEPartLocation l);
-}
+public interface IPartHost{IPart getPart(appeng.api.util.AEPartLocation l);}

@@ -1,5 +1,3 @@
 // AE2 stand-in
 package appeng.api.util;
-public interface AEColoredItemDefinition{
-    net.minecraft.item.ItemStack stack(AEColor c,int n);
-}
+public interface AEColoredItemDefinition{net.minecraft.item.ItemStack stack(AEColor c,int n);}

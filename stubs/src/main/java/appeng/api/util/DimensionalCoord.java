@@ -1,8 +1,4 @@
 // AE2 stand-in
 package appeng.api.util;
-import net.minecraft.world.World;
-public class DimensionalCoord extends WorldCoord{
-    final World w;
-    public DimensionalCoord(World w,int x,int y,int z){super(x,y,z);this.w=w;}
-    public World getWorld(){return w;}
-}
+import net.minecraft.world.*;
+public class DimensionalCoord extends WorldCoord{World w;public DimensionalCoord(World a,int x,int y,int z){super(x,y,z);w=a;}public World getWorld(){return w;}}

@@ -1,7 +1,4 @@
 // AE2 stand-in
 package appeng.api.util;
-public class WorldCoord{
-    public int x,y,z;
-    public WorldCoord(int x,int y,int z){this.x=x;this.y=y;this.z=z;}
-    public net.minecraft.util.math.BlockPos getPos(){return new net.minecraft.util.math.BlockPos(x,y,z);}
-}
+import net.minecraft.util.math.*;
+public class WorldCoord{public int x,y,z;public WorldCoord(int a,int b,int c){x=a;y=b;z=c;}public BlockPos getPos(){return new BlockPos(x,y,z);}}

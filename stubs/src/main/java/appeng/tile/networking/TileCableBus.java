@@ -3,11 +3,9 @@ package appeng.tile.networking;
 import appeng.api.networking.*;
 import appeng.api.parts.*;
 import appeng.api.util.*;
-import java.util.EnumSet;
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
+import java.util.*;
 public class TileCableBus extends net.minecraft.tileentity.TileEntity implements IPartHost,IGridHost,IPart,IGridBlock{
-    public final IPart[] parts={null,null,null,null,null,null,this};
+    public IPart[] parts={null,null,null,null,null,null,this};
     IGridNode n;
     public IPart getPart(AEPartLocation l){return parts[l.ordinal()];}
     public IGridNode getGridNode(){return n!=null||field_145850_b==null?n:(n=new appeng.me.GridNode(this));}
@@ -22,8 +20,8 @@ public class TileCableBus extends net.minecraft.tileentity.TileEntity implements
     public AEColor getGridColor(){return AEColor.TRANSPARENT;}
     public void onGridNotification(GridNotification g){}
     public void setNetworkStatus(IGrid g,int c){}
-    public EnumSet<EnumFacing> getConnectableSides(){return null;}
+    public EnumSet<net.minecraft.util.EnumFacing> getConnectableSides(){return null;}
     public IGridHost getMachine(){return this;}
     public void gridChanged(){}
-    public ItemStack getMachineRepresentation(){return null;}
+    public net.minecraft.item.ItemStack getMachineRepresentation(){return null;}
 }

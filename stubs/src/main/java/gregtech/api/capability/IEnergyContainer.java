@@ -1,6 +1,6 @@
 // GT stand-in
 package gregtech.api.capability;
-import net.minecraft.util.EnumFacing;
+import net.minecraft.util.*;
 public interface IEnergyContainer{
     long acceptEnergyFromNetwork(EnumFacing f,long v,long a);
     boolean inputsEnergy(EnumFacing f);

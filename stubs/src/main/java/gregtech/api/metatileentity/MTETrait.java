@@ -1,7 +1,3 @@
 // GT stand-in
 package gregtech.api.metatileentity;
-public abstract class MTETrait{
-    final MetaTileEntity m;
-    public MTETrait(MetaTileEntity m){this.m=m;}
-    public MetaTileEntity getMetaTileEntity(){return m;}
-}
+public abstract class MTETrait{MetaTileEntity m;public MTETrait(MetaTileEntity e){m=e;}public MetaTileEntity getMetaTileEntity(){return m;}}

@@ -1,8 +1,5 @@
 // GT stand-in
 package gregtech.api.metatileentity;
-public class MetaTileEntity{
-    public net.minecraft.world.World world;
-    public net.minecraft.util.math.BlockPos pos;
-    public net.minecraft.world.World getWorld(){return world;}
-    public net.minecraft.util.math.BlockPos getPos(){return pos;}
-}
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
+public class MetaTileEntity{public World world;public BlockPos pos;public World getWorld(){return world;}public BlockPos getPos(){return pos;}}

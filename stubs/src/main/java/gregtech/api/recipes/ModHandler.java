@@ -1,5 +1,3 @@
 // GT stand-in
 package gregtech.api.recipes;
-public class ModHandler{
-    public static boolean isMaterialWood(gregtech.api.unification.material.Material m){return m!=null&&m.wood();}
-}
+public class ModHandler{public static boolean isMaterialWood(gregtech.api.unification.material.Material m){return m!=null&&m.wood();}}

@@ -1,5 +1,3 @@
 // JEI stand-in
 package mezz.jei.api;
-public interface IModPlugin{
-    default void register(IModRegistry r){}
-}
+public interface IModPlugin{default void register(IModRegistry r){}}

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.block;
-import net.minecraft.block.properties.PropertyInteger;
-import net.minecraft.block.state.IBlockState;
+import net.minecraft.block.properties.*;
+import net.minecraft.block.state.*;
 public class BlockRedstoneWire extends Block{
-    public static final PropertyInteger field_176351_O=PropertyInteger.func_177719_a("power",0,15);
+    public static PropertyInteger field_176351_O=PropertyInteger.func_177719_a("power",0,15);
     public boolean field_150181_a=true;
     public BlockRedstoneWire(){func_180632_j(func_176223_P().func_177226_a(field_176351_O,0));}
     public boolean func_149744_f(IBlockState s){return field_150181_a;}

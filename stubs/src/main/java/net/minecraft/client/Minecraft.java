@@ -1,12 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.client;
 import com.google.common.util.concurrent.*;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import net.minecraft.client.audio.SoundHandler;
+import java.util.concurrent.*;
+import net.minecraft.client.audio.*;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.particle.ParticleManager;
-import net.minecraft.client.renderer.EntityRenderer;
-import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.particle.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.settings.*;
 public class Minecraft implements net.minecraft.util.IThreadListener{
     static Minecraft instance;
     public net.minecraft.client.multiplayer.WorldClient field_71441_e;
@@ -23,17 +23,8 @@ public class Minecraft implements net.minecraft.util.IThreadListener{
     public Minecraft(){instance=this;}
     public static Minecraft func_71410_x(){return instance;}
     public SoundHandler func_147118_V(){return sounds;}
-    public net.minecraft.entity.Entity func_175606_aa(){return field_71439_g;}
-    public void func_147108_a(GuiScreen s){
-        if(field_71462_r!=null) field_71462_r.func_146281_b();
-        var r=new ScaledResolution(this);
-        if((field_71462_r=s)!=null) s.func_146280_a(this,r.width,r.height);
-    }
+    public void func_147108_a(GuiScreen s){if(field_71462_r!=null) field_71462_r.func_146281_b();var r=new ScaledResolution(this);if((field_71462_r=s)!=null) s.func_146280_a(this,r.width,r.height);}
     public boolean func_152345_ab(){return Thread.currentThread()==thread;}
-    public ListenableFuture<Object> func_152344_a(Runnable r){
-        ListenableFutureTask<Object> f=ListenableFutureTask.create(r,null);
-        if(func_152345_ab()) f.run();else tasks.add(f);
-        return f;
-    }
+    public ListenableFuture<Object> func_152344_a(Runnable r){var f=ListenableFutureTask.create(r,null);if(func_152345_ab()) f.run();else tasks.add(f);return f;}
     public void func_71407_l(){for(Runnable r;(r=tasks.poll())!=null;) r.run();}
 }

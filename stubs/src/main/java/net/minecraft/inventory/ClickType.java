@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.inventory;
-public enum ClickType{PICKUP,QUICK_MOVE,SWAP,CLONE,THROW,QUICK_CRAFT,PICKUP_ALL}
+public enum ClickType{PICKUP,QUICK_MOVE}

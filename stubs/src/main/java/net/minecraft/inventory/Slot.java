@@ -1,8 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.inventory;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 public class Slot{
-    public final IInventory field_75224_c;
+    public IInventory field_75224_c;
     int index;
     public int field_75222_d,field_75223_e,field_75221_f;
     public Slot(IInventory v,int i,int x,int y){field_75224_c=v;index=i;field_75223_e=x;field_75221_f=y;}

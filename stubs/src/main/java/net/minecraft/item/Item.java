@@ -1,14 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.item;
-import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
-import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.client.renderer.tileentity.*;
+import net.minecraft.creativetab.*;
 import net.minecraftforge.registries.*;
 public class Item extends IForgeRegistryEntry.Impl<Item>{
     CreativeTabs tab;
     TileEntityItemStackRenderer renderer;
-    static ForgeRegistry<Item> reg(){return (ForgeRegistry<Item>)net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS;}
-    public static int func_150891_b(Item i){return i==null?0:reg().getID(i);}
-    public static Item func_150899_d(int i){return reg().getValue(i);}
+    public static int func_150891_b(Item i){return i==null?0:((ForgeRegistry<Item>)net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS).getID(i);}
     public Item func_77627_a(boolean b){return this;}
     public Item func_77637_a(CreativeTabs t){tab=t;return this;}
     public CreativeTabs func_77640_w(){return tab;}

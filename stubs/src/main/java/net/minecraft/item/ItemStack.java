@@ -1,11 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.item;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.init.*;
+import net.minecraft.nbt.*;
 import net.minecraft.util.*;
 import net.minecraftforge.common.capabilities.*;
-import static net.minecraft.init.Items.field_190931_a;
-public final class ItemStack implements ICapabilitySerializable<NBTTagCompound>{
-    public static final ItemStack field_190927_a=new ItemStack((Item)null);
+public class ItemStack implements ICapabilitySerializable<NBTTagCompound>{
+    public static ItemStack field_190927_a=new ItemStack((Item)null);
     Item i;
     int n,meta;
     NBTTagCompound t;
@@ -13,9 +13,9 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound>{
     public ItemStack(Item a){this(a,1,0);}
     public ItemStack(Item a,int b,int m){i=a;n=b;meta=m;c=a==null?null:a.initCapabilities(this,null);}
     public ItemStack(NBTTagCompound a){this(byName(a.func_74779_i("id")),a.func_74771_c("Count"),Math.max(0,a.func_74765_d("Damage")));if(a.func_74764_b("tag")) t=a.func_74775_l("tag");}
-    static Item byName(String s){var a=net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS.getValue(new ResourceLocation(s));return a==null?field_190931_a:a;}
-    public boolean func_190926_b(){return this==field_190927_a||i==null||i==field_190931_a||n<=0||meta<-32768||meta>65535;}
-    public Item func_77973_b(){return func_190926_b()?field_190931_a:i;}
+    static Item byName(String s){var a=net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS.getValue(new ResourceLocation(s));return a==null?Items.field_190931_a:a;}
+    public boolean func_190926_b(){return this==field_190927_a||i==null||i==Items.field_190931_a||n<=0||meta<-32768||meta>65535;}
+    public Item func_77973_b(){return func_190926_b()?Items.field_190931_a:i;}
     public int func_190916_E(){return func_190926_b()?0:n;}
     public void func_190920_e(int a){n=a;}
     public void func_190917_f(int a){n+=a;}
@@ -28,16 +28,8 @@ public final class ItemStack implements ICapabilitySerializable<NBTTagCompound>{
     public NBTTagCompound func_77978_p(){return t;}
     public void func_77982_d(NBTTagCompound a){t=a;}
     public String func_82833_r(){return func_77973_b().func_77653_i(this);}
-    public NBTTagCompound serializeNBT(){
-        var a=new NBTTagCompound();
-        a.func_74778_a("id",""+func_77973_b().getRegistryName());
-        a.func_74774_a("Count",(byte)n);
-        a.func_74777_a("Damage",(short)meta);
-        if(t!=null) a.func_74782_a("tag",t);
-        return a;
-    }
+    public NBTTagCompound serializeNBT(){var a=new NBTTagCompound();a.func_74778_a("id",""+func_77973_b().getRegistryName());a.func_74774_a("Count",(byte)n);a.func_74777_a("Damage",(short)meta);if(t!=null) a.func_74782_a("tag",t);return a;}
     public void deserializeNBT(NBTTagCompound a){t=new ItemStack(a).t;}
-    public boolean hasCapability(Capability<?> a,EnumFacing f){return c!=null&&c.hasCapability(a,f);}
     public <T> T getCapability(Capability<T> a,EnumFacing f){return c==null?null:c.getCapability(a,f);}
     public String toString(){return n+"x"+func_77973_b().getRegistryName()+"@"+meta;}
 }

@@ -1,5 +1,3 @@
 // Stand-in for LaunchWrapper.
 package net.minecraft.launchwrapper;
-public interface IClassTransformer{
-    byte[] transform(String name,String transformedName,byte[] basicClass);
-}
+public interface IClassTransformer{byte[] transform(String n,String t,byte[] b);}

@@ -1,5 +1,3 @@
 // Stand-in for LaunchWrapper.
 package net.minecraft.launchwrapper;
-public class Launch{
-    public static LaunchClassLoader classLoader;
-}
+public class Launch{public static LaunchClassLoader classLoader;}

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
-public class NBTSizeTracker{
-    public static final NBTSizeTracker field_152451_a=new NBTSizeTracker();
-}
+public class NBTSizeTracker{public static NBTSizeTracker field_152451_a=new NBTSizeTracker();}

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
-@SuppressWarnings("deprecation")
-public class PacketBuffer extends io.netty.buffer.DuplicatedByteBuf{
-    public PacketBuffer(io.netty.buffer.ByteBuf b){super(b);}
-}
+import io.netty.buffer.*;
+public class PacketBuffer extends DuplicatedByteBuf{public PacketBuffer(ByteBuf b){super(b);}}

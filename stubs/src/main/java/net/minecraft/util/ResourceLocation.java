@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.util;
 public class ResourceLocation{
-    protected final String field_110626_a,field_110625_b;
+    protected String field_110626_a,field_110625_b;
     public ResourceLocation(String s){this(s.indexOf(':')>0?s.substring(0,s.indexOf(':')):"minecraft",s.substring(s.indexOf(':')+1));}
     public ResourceLocation(String d,String p){field_110626_a=d.toLowerCase();field_110625_b=p.toLowerCase();}
     public String toString(){return field_110626_a+":"+field_110625_b;}

@@ -1,6 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.util;
-public class SoundEvent{
-    ResourceLocation name;
-    public SoundEvent(ResourceLocation n){name=n;}
-}
+public class SoundEvent{public SoundEvent(ResourceLocation n){}}

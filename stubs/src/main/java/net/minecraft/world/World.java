@@ -1,24 +1,23 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
-import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.Entity;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.block.*;
+import net.minecraft.block.state.*;
+import net.minecraft.entity.*;
+import net.minecraft.tileentity.*;
 import net.minecraft.util.*;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.*;
 import net.minecraft.world.chunk.*;
-import net.minecraft.world.storage.MapStorage;
+import net.minecraft.world.storage.*;
 public abstract class World implements IBlockAccess{
-    public final WorldProvider field_73011_w;
-    public final boolean field_72995_K;
-    public final List<Entity> field_72996_f=new ArrayList<>();
+    public WorldProvider field_73011_w;
+    public boolean field_72995_K;
+    public java.util.List<Entity> field_72996_f=new java.util.ArrayList<>();
     protected IChunkProvider field_73020_y;
     protected MapStorage perWorldStorage;
     protected World(int d,boolean r){field_73011_w=new WorldProvider(d);field_72995_K=r;}
     public IChunkProvider func_72863_F(){return field_73020_y;}
     public MapStorage getPerWorldStorage(){return perWorldStorage;}
-    Chunk chunk(BlockPos p,boolean m){return func_189509_E(p)?null:m?func_72863_F().func_186025_d(p.func_177958_n()>>4,p.func_177952_p()>>4):func_72863_F().func_186026_b(p.func_177958_n()>>4,p.func_177952_p()>>4);}
+    Chunk chunk(BlockPos p,boolean m){int x=p.func_177958_n()>>4,z=p.func_177952_p()>>4;var c=func_72863_F();return func_189509_E(p)?null:m?c.func_186025_d(x,z):c.func_186026_b(x,z);}
     public IBlockState func_180495_p(BlockPos p){var c=chunk(p,false);return c==null?net.minecraft.init.Blocks.field_150350_a.func_176223_P():c.func_177435_g(p);}
     public boolean func_175656_a(BlockPos p,IBlockState s){var c=chunk(p,true);if(c!=null) c.func_177436_a(p,s);return c!=null;}
     public TileEntity func_175625_s(BlockPos p){var c=chunk(p,false);return c==null?null:c.func_177424_a(p,Chunk.EnumCreateEntityType.CHECK);}

@@ -1,5 +1,4 @@
 // Stand-in for Forge.
 package net.minecraftforge.common;
-public class MinecraftForge{
-    public static final net.minecraftforge.fml.common.eventhandler.EventBus EVENT_BUS=new net.minecraftforge.fml.common.eventhandler.EventBus();
-}
+import net.minecraftforge.fml.common.eventhandler.*;
+public class MinecraftForge{public static EventBus EVENT_BUS=new EventBus();}

@@ -1,5 +1,4 @@
 // Stand-in for Forge.
 package net.minecraftforge.energy;
-public class CapabilityEnergy{
-    public static net.minecraftforge.common.capabilities.Capability<IEnergyStorage> ENERGY=new net.minecraftforge.common.capabilities.Capability<>();
-}
+import net.minecraftforge.common.capabilities.*;
+public class CapabilityEnergy{public static Capability<IEnergyStorage> ENERGY=new Capability<>();}

@@ -1,7 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.energy;
-public interface IEnergyStorage{
-    int receiveEnergy(int maxReceive,boolean simulate);
-    int extractEnergy(int maxExtract,boolean simulate);
-    int getEnergyStored();
-}
+public interface IEnergyStorage{int receiveEnergy(int m,boolean s);int extractEnergy(int m,boolean s);int getEnergyStored();}

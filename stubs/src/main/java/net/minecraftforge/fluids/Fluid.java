@@ -1,7 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.fluids;
 public class Fluid{
-    protected final String fluidName;
+    protected String fluidName;
     protected int temperature=300;
     protected boolean isGaseous;
     public Fluid(String n){fluidName=n;}

@@ -12,21 +12,7 @@ public class FluidTank implements IFluidHandler,IFluidTankProperties{
     public boolean canDrain(){return true;}
     public boolean canFillFluidType(FluidStack s){return true;}
     public boolean canDrainFluidType(FluidStack s){return true;}
-    public int fill(FluidStack r,boolean doFill){
-        if(r==null||fluid!=null&&!fluid.isFluidEqual(r)) return 0;
-        int n=Math.min(capacity-(fluid==null?0:fluid.amount),r.amount);
-        if(doFill&&n>0){
-            if(fluid==null){fluid=r.copy();fluid.amount=0;}
-            fluid.amount+=n;
-        }
-        return Math.max(n,0);
-    }
-    public FluidStack drain(FluidStack r,boolean doDrain){return fluid==null||!fluid.isFluidEqual(r)?null:drain(r.amount,doDrain);}
-    public FluidStack drain(int max,boolean doDrain){
-        if(fluid==null||max<=0) return null;
-        var o=fluid.copy();
-        o.amount=Math.min(max,fluid.amount);
-        if(doDrain&&(fluid.amount-=o.amount)<=0) fluid=null;
-        return o;
-    }
+    public int fill(FluidStack r,boolean d){if(r==null||fluid!=null&&!fluid.isFluidEqual(r)) return 0;int n=Math.min(capacity-(fluid==null?0:fluid.amount),r.amount);if(d&&n>0){if(fluid==null){fluid=r.copy();fluid.amount=0;}fluid.amount+=n;}return Math.max(n,0);}
+    public FluidStack drain(FluidStack r,boolean d){return fluid==null||!fluid.isFluidEqual(r)?null:drain(r.amount,d);}
+    public FluidStack drain(int m,boolean d){if(fluid==null||m<=0) return null;var o=fluid.copy();o.amount=Math.min(m,fluid.amount);if(d&&(fluid.amount-=o.amount)<=0) fluid=null;return o;}
 }

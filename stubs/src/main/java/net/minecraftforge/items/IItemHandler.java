@@ -1,9 +1,4 @@
 // Stand-in for Forge.
 package net.minecraftforge.items;
-import net.minecraft.item.ItemStack;
-public interface IItemHandler{
-    int getSlots();
-    ItemStack getStackInSlot(int slot);
-    ItemStack insertItem(int slot,ItemStack stack,boolean simulate);
-    ItemStack extractItem(int slot,int amount,boolean simulate);
-}
+import net.minecraft.item.*;
+public interface IItemHandler{int getSlots();ItemStack getStackInSlot(int i);ItemStack insertItem(int i,ItemStack s,boolean m);ItemStack extractItem(int i,int a,boolean m);}

@@ -1,10 +1,9 @@
 // Stand-in for Forge.
 package net.minecraftforge.oredict;
-import java.util.List;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.IRecipe;
+import net.minecraft.item.*;
+import net.minecraft.item.crafting.*;
 public class ShapelessOreRecipe extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<IRecipe> implements IRecipe{
-    public final ItemStack output;
-    public final List<ItemStack> input;
-    public ShapelessOreRecipe(ItemStack o,List<ItemStack> i){output=o;input=i;}
+    public ItemStack output;
+    public java.util.List<ItemStack> input;
+    public ShapelessOreRecipe(ItemStack o,java.util.List<ItemStack> i){output=o;input=i;}
 }

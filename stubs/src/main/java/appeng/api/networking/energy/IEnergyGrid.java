@@ -1,5 +1,3 @@
 // AE2 stand-in
 package appeng.api.networking.energy;
-public interface IEnergyGrid extends appeng.api.networking.IGridCache,IEnergyGridProvider{
-    boolean isNetworkPowered();
-}
+public interface IEnergyGrid extends appeng.api.networking.IGridCache,IEnergyGridProvider{boolean isNetworkPowered();}

@@ -1,6 +1,6 @@
 // AE2 stand-in
 package appeng.api.networking.energy;
-import appeng.api.config.Actionable;
+import appeng.api.config.*;
 public interface IEnergyGridProvider{
     java.util.Collection<IEnergyGridProvider> providers();
     double extractProviderPower(double a,Actionable m);

@@ -1,4 +1,5 @@
 // AE2 stand-in
 package appeng.api.networking.events;
-@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
 public @interface MENetworkEventSubscribe{}

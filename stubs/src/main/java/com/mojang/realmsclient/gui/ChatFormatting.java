@@ -1,6 +1,3 @@
 // Stand-in for Mojang's library.
 package com.mojang.realmsclient.gui;
-public enum ChatFormatting{
-    YELLOW;
-    public String toString(){return "\u00a7e";}
-}
+public enum ChatFormatting{YELLOW;public String toString(){return "\u00a7e";}}

@@ -2,17 +2,15 @@
 package gregtech.api.capability.impl;
 import gregtech.api.capability.*;
 import gregtech.api.metatileentity.*;
-import net.minecraft.util.EnumFacing;
+import net.minecraft.util.*;
 public class EnergyContainerHandler extends MTETrait implements IEnergyContainer{
-    final long c,iv,ia,ov,oa;
-    final EnumFacing out;
+    long c,iv,ia,ov,oa;
+    EnumFacing out;
     long s;
-    public EnergyContainerHandler(MetaTileEntity m,long c,long iv,long ia,long ov,long oa,EnumFacing out){super(m);this.c=c;this.iv=iv;this.ia=ia;this.ov=ov;this.oa=oa;this.out=out;}
+    public EnergyContainerHandler(MetaTileEntity m,long a,long b,long d,long e,long g,EnumFacing f){super(m);c=a;iv=b;ia=d;ov=e;oa=g;out=f;}
     public void update(){
         if(out==null||ov<=0||s<ov)return;
-        var m=getMetaTileEntity();
-        var o=out.func_176734_d();
-        var c=neighbourContainer(m.getWorld().func_175625_s(m.getPos().func_177972_a(out)),o);
+        var m=getMetaTileEntity();var o=out.func_176734_d();var c=neighbourContainer(m.getWorld().func_175625_s(m.getPos().func_177972_a(out)),o);
         if(c!=null&&c.inputsEnergy(o))s-=c.acceptEnergyFromNetwork(o,ov,Math.min(oa,s/ov))*ov;
     }
     protected IEnergyContainer neighbourContainer(net.minecraft.tileentity.TileEntity t,EnumFacing o){return t==null?null:t.getCapability(GregtechCapabilities.CAPABILITY_ENERGY_CONTAINER,o);}

@@ -1,6 +1,3 @@
 // GT stand-in
 package gregtech.api.fluids.attribute;
-public interface AttributedFluid{
-    gregtech.api.fluids.FluidState getState();
-    java.util.Collection<FluidAttribute> getAttributes();
-}
+public interface AttributedFluid{gregtech.api.fluids.FluidState getState();java.util.Collection<FluidAttribute> getAttributes();}

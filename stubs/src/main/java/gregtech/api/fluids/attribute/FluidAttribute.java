@@ -1,3 +1,3 @@
 // GT stand-in
 package gregtech.api.fluids.attribute;
-public final class FluidAttribute{}
+public class FluidAttribute{}

@@ -1,5 +1,3 @@
 // GT stand-in
 package gregtech.api.pipenet.block;
-public interface IPipeType<N>{
-    float getThickness();
-}
+public interface IPipeType<N>{float getThickness();}

@@ -1,13 +1,9 @@
 // GT stand-in
 package gregtech.common.pipelike.cable;
-import gregtech.api.unification.material.properties.WireProperties;
-import gregtech.api.unification.ore.OrePrefix;
-public enum Insulation implements gregtech.api.pipenet.block.material.IMaterialPipeType<WireProperties>{
-    WIRE_SINGLE(.125f),WIRE_DOUBLE(.25f),WIRE_QUADRUPLE(.375f),WIRE_OCTAL(.5f),WIRE_HEX(.75f),
-    CABLE_SINGLE(.25f),CABLE_DOUBLE(.375f),CABLE_QUADRUPLE(.5f),CABLE_OCTAL(.75f),CABLE_HEX(1);
-    final float t;
-    Insulation(float t){this.t=t;}
-    public float getThickness(){return t;}
+import gregtech.api.unification.ore.*;
+public enum Insulation implements gregtech.api.pipenet.block.material.IMaterialPipeType<gregtech.api.unification.material.properties.WireProperties>{
+    WIRE_SINGLE,WIRE_DOUBLE,WIRE_QUADRUPLE,WIRE_OCTAL,WIRE_HEX,CABLE_SINGLE,CABLE_DOUBLE,CABLE_QUADRUPLE,CABLE_OCTAL,CABLE_HEX;
+    public float getThickness(){return new float[]{.125f,.25f,.375f,.5f,.75f,.25f,.375f,.5f,.75f,1}[ordinal()];}
     public boolean isCable(){return ordinal()>4;}
     public OrePrefix getOrePrefix(){return new OrePrefix(isCable()?"cableGt":"wireGt",name().substring(name().indexOf('_')+1),"");}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.block.state;
-import net.minecraft.block.Block;
-import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.*;
+import net.minecraft.block.properties.*;
 import net.minecraft.util.math.*;
 import net.minecraft.world.*;
 public interface IBlockState{

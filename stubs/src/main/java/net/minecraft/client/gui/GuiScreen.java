@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui;
-import java.io.IOException;
-import net.minecraft.client.Minecraft;
+import java.io.*;
+import net.minecraft.client.*;
 public class GuiScreen{
     public static boolean shiftDown;
     public Minecraft field_146297_k;
@@ -13,6 +13,6 @@ public class GuiScreen{
     protected void func_146286_b(int x,int y,int b){}
     protected void func_73869_a(char c,int k) throws IOException{if(k==1) field_146297_k.func_147108_a(null);}
     public void func_146281_b(){}
-    public void handleMouse(int x,int y,int b,boolean down) throws IOException{if(down) func_73864_a(x,y,b);else func_146286_b(x,y,b);}
+    public void handleMouse(int x,int y,int b,boolean d) throws IOException{if(d) func_73864_a(x,y,b);else func_146286_b(x,y,b);}
     public void handleKey(char c,int k) throws IOException{func_73869_a(c,k);}
 }

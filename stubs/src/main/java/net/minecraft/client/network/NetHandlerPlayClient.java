@@ -1,6 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.network;
-public class NetHandlerPlayClient implements net.minecraft.network.play.INetHandlerPlayClient{
-    public final net.minecraft.network.NetHandlerPlayServer server;
-    public NetHandlerPlayClient(net.minecraft.network.NetHandlerPlayServer s){server=s;}
-}
+public record NetHandlerPlayClient(net.minecraft.network.NetHandlerPlayServer server) implements net.minecraft.network.play.INetHandlerPlayClient{}

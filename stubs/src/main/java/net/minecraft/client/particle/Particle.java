@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.particle;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.client.renderer.texture.*;
 public class Particle{
     public double field_187126_f,field_187127_g,field_187128_h;
     public TextureAtlasSprite field_187119_C;

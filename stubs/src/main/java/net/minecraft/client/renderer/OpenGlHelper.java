@@ -1,13 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer;
-import java.nio.*;
 import java.util.*;
 public class OpenGlHelper{
     public static int field_77478_a=33984,field_77476_b=33985,field_153207_o=35714,field_153208_p=35713,field_153210_r=35632,clientActiveTexture,program,made;
-    public static final Map<Integer,String> OBJECTS=new HashMap<>();
-    public static final Map<Integer,float[]> UNIFORMS=new HashMap<>();
+    public static Map<Integer,String> OBJECTS=new HashMap<>();
+    public static Map<Integer,float[]> UNIFORMS=new HashMap<>();
     public static int func_153195_b(int t){OBJECTS.put(++made,"");return made;}
-    public static void func_153169_a(int s,ByteBuffer b){OBJECTS.put(s,java.nio.charset.StandardCharsets.UTF_8.decode(b.duplicate()).toString());}
+    public static void func_153169_a(int s,java.nio.ByteBuffer b){OBJECTS.put(s,java.nio.charset.StandardCharsets.UTF_8.decode(b.duplicate()).toString());}
     public static void func_153170_c(int s){}
     public static int func_153157_c(int s,int n){return OBJECTS.get(s).contains("#error")?0:1;}
     public static String func_153158_d(int s,int m){return "compile error";}
@@ -20,6 +19,6 @@ public class OpenGlHelper{
     public static void func_153187_e(int p){OBJECTS.remove(p);}
     public static int func_153194_a(int p,CharSequence n){return OBJECTS.get(p).contains(n)?n.toString().hashCode():-1;}
     public static void func_153161_d(int p){program=p;}
-    public static void func_153160_c(int l,boolean t,FloatBuffer m){var a=new float[16];m.duplicate().get(a);UNIFORMS.put(l,a);}
+    public static void func_153160_c(int l,boolean t,java.nio.FloatBuffer m){var a=new float[16];m.duplicate().get(a);UNIFORMS.put(l,a);}
     public static void func_77472_b(int u){clientActiveTexture=u;}
 }

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.resources;
-public interface IResourceManagerReloadListener{
-    void func_110549_a(IResourceManager m);
-}
+public interface IResourceManagerReloadListener{void func_110549_a(IResourceManager m);}

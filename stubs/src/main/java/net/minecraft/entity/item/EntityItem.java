@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.entity.item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 public class EntityItem extends net.minecraft.entity.Entity{
     ItemStack stack;
     public int field_145804_b;

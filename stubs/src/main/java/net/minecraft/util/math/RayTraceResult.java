@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.util.math;
-import net.minecraft.util.EnumFacing;
+import net.minecraft.util.*;
 public class RayTraceResult{
     public Type field_72313_a;
     public EnumFacing field_178784_b;

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.util.text;
-public interface ITextComponent{
-    String func_150254_d();
-}
+public interface ITextComponent{String func_150254_d();}

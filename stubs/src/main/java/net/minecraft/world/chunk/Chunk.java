@@ -1,15 +1,15 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.chunk;
 import java.util.*;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
+import net.minecraft.block.state.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 public class Chunk{
-    public final int field_76635_g,field_76647_h;
+    public int field_76635_g,field_76647_h;
     World world;
     Map<BlockPos,IBlockState> states=new HashMap<>();
-    public final Map<BlockPos,TileEntity> field_150816_i=new HashMap<>();
+    public Map<BlockPos,TileEntity> field_150816_i=new HashMap<>();
     public Chunk(World w,int x,int z){world=w;field_76635_g=x;field_76647_h=z;}
     public World func_177412_p(){return world;}
     public IBlockState func_177435_g(BlockPos p){return states.getOrDefault(p,net.minecraft.init.Blocks.field_150350_a.func_176223_P());}

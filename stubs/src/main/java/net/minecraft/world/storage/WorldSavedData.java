@@ -1,10 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.storage;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.*;
 public abstract class WorldSavedData{
-    public final String field_76190_i;
     boolean dirty;
-    public WorldSavedData(String n){field_76190_i=n;}
+    public WorldSavedData(String n){}
     public abstract void func_76184_a(NBTTagCompound t);
     public abstract NBTTagCompound func_189551_b(NBTTagCompound t);
     public void func_76185_a(){dirty=true;}

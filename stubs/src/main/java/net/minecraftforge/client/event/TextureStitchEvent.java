@@ -1,8 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.client.event;
-import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.client.renderer.texture.*;
 public class TextureStitchEvent extends net.minecraftforge.fml.common.eventhandler.Event{
-    final TextureMap map;
+    TextureMap map;
     public TextureStitchEvent(TextureMap m){map=m;}
     public TextureMap getMap(){return map;}
     public static class Post extends TextureStitchEvent{public Post(TextureMap m){super(m);}}

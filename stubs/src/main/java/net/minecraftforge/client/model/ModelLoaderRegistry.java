@@ -1,12 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.client.model;
-import java.util.*;
-import net.minecraft.util.ResourceLocation;
 public class ModelLoaderRegistry{
-    public static final List<ICustomModelLoader> LOADERS=new ArrayList<>();
+    public static java.util.List<ICustomModelLoader> LOADERS=new java.util.ArrayList<>();
     public static void registerLoader(ICustomModelLoader l){LOADERS.add(l);}
-    public static IModel getModel(ResourceLocation loc) throws Exception{
-        for(var l:LOADERS) if(l.accepts(loc)) return l.loadModel(loc);
-        return (s,f,g)->new net.minecraft.client.renderer.block.model.IBakedModel(){};
-    }
+    public static IModel getModel(net.minecraft.util.ResourceLocation r) throws Exception{for(var l:LOADERS) if(l.accepts(r)) return l.loadModel(r);return (s,f,g)->new net.minecraft.client.renderer.block.model.IBakedModel(){};}
 }

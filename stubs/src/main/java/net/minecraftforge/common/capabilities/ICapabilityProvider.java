@@ -1,7 +1,4 @@
 // Stand-in for Forge.
 package net.minecraftforge.common.capabilities;
-import net.minecraft.util.EnumFacing;
-public interface ICapabilityProvider{
-    boolean hasCapability(Capability<?> c,EnumFacing f);
-    <T> T getCapability(Capability<T> c,EnumFacing f);
-}
+import net.minecraft.util.*;
+public interface ICapabilityProvider{default boolean hasCapability(Capability<?> c,EnumFacing f){return getCapability(c,f)!=null;}<T> T getCapability(Capability<T> c,EnumFacing f);}

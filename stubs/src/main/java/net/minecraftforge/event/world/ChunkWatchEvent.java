@@ -1,10 +1,10 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.world;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.util.math.ChunkPos;
+import net.minecraft.entity.player.*;
+import net.minecraft.util.math.*;
 public class ChunkWatchEvent extends net.minecraftforge.fml.common.eventhandler.Event{
-    final ChunkPos chunk;
-    final EntityPlayerMP player;
+    ChunkPos chunk;
+    EntityPlayerMP player;
     public ChunkWatchEvent(ChunkPos c,EntityPlayerMP p){chunk=c;player=p;}
     public ChunkPos getChunk(){return chunk;}
     public EntityPlayerMP getPlayer(){return player;}

@@ -1,8 +1,8 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.world;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 public class WorldEvent extends net.minecraftforge.fml.common.eventhandler.Event{
-    final World world;
+    World world;
     public WorldEvent(World w){world=w;}
     public World getWorld(){return world;}
     public static class Load extends WorldEvent{public Load(World w){super(w);}}

@@ -1,9 +1,4 @@
 // Stand-in for Forge.
 package net.minecraftforge.fluids.capability;
-import net.minecraftforge.fluids.FluidStack;
-public interface IFluidHandler{
-    IFluidTankProperties[] getTankProperties();
-    int fill(FluidStack resource,boolean doFill);
-    FluidStack drain(FluidStack resource,boolean doDrain);
-    FluidStack drain(int maxDrain,boolean doDrain);
-}
+import net.minecraftforge.fluids.*;
+public interface IFluidHandler{IFluidTankProperties[] getTankProperties();int fill(FluidStack r,boolean d);FluidStack drain(FluidStack r,boolean d);FluidStack drain(int m,boolean d);}

@@ -1,5 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.fluids.capability;
-public interface IFluidHandlerItem extends IFluidHandler{
-    net.minecraft.item.ItemStack getContainer();
-}
+public interface IFluidHandlerItem extends IFluidHandler{net.minecraft.item.ItemStack getContainer();}

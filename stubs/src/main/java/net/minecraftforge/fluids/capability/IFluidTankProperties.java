@@ -1,11 +1,4 @@
 // Stand-in for Forge.
 package net.minecraftforge.fluids.capability;
-import net.minecraftforge.fluids.FluidStack;
-public interface IFluidTankProperties{
-    FluidStack getContents();
-    int getCapacity();
-    boolean canFill();
-    boolean canDrain();
-    boolean canFillFluidType(FluidStack s);
-    boolean canDrainFluidType(FluidStack s);
-}
+import net.minecraftforge.fluids.*;
+public interface IFluidTankProperties{FluidStack getContents();int getCapacity();boolean canFill();boolean canDrain();boolean canFillFluidType(FluidStack s);boolean canDrainFluidType(FluidStack s);}

@@ -1,9 +1,3 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.relauncher;
-public interface IFMLLoadingPlugin{
-    String[] getASMTransformerClass();
-    String getModContainerClass();
-    String getSetupClass();
-    void injectData(java.util.Map<String,Object> data);
-    String getAccessTransformerClass();
-}
+public interface IFMLLoadingPlugin{String[] getASMTransformerClass();String getModContainerClass();String getSetupClass();void injectData(java.util.Map<String,Object> d);String getAccessTransformerClass();}

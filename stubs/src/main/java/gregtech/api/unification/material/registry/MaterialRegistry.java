@@ -1,7 +1,4 @@
 // GT stand-in
 package gregtech.api.unification.material.registry;
-import gregtech.api.unification.material.Material;
-public class MaterialRegistry extends net.minecraft.util.registry.RegistryNamespaced<String,Material>{
-    int n;
-    public void add(Material m){func_177775_a(n++,m.getRegistryName(),m);}
-}
+import gregtech.api.unification.material.*;
+public class MaterialRegistry extends net.minecraft.util.registry.RegistryNamespaced<String,Material>{int n;public void add(Material m){func_177775_a(n++,m.getRegistryName(),m);}}

@@ -10,10 +10,7 @@ public abstract class GuiContainer extends net.minecraft.client.gui.GuiScreen{
     protected abstract void func_146976_a(float t,int x,int y);
     protected void func_146979_b(int x,int y){}
     protected void func_73864_a(int x,int y,int b) throws java.io.IOException{
-        for(var s:field_147002_h.field_75151_b){
-            int u=x-field_147003_i-s.field_75223_e,v=y-field_147009_r-s.field_75221_f;
-            if(u>=-1&&u<17&&v>=-1&&v<17){func_184098_a(s,s.field_75222_d,b,shiftDown?ClickType.QUICK_MOVE:ClickType.PICKUP);return;}
-        }
+        for(var s:field_147002_h.field_75151_b){int u=x-field_147003_i-s.field_75223_e,v=y-field_147009_r-s.field_75221_f;if(u>=-1&&u<17&&v>=-1&&v<17){func_184098_a(s,s.field_75222_d,b,shiftDown?ClickType.QUICK_MOVE:ClickType.PICKUP);return;}}
     }
     protected void func_184098_a(Slot s,int i,int b,ClickType t){field_147002_h.func_184996_a(s==null?i:s.field_75222_d,b,t,field_146297_k.field_71439_g);}
 }

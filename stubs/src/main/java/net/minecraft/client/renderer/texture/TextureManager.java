@@ -1,6 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
-public class TextureManager{
-    public net.minecraft.util.ResourceLocation bound;
-    public void func_110577_a(net.minecraft.util.ResourceLocation r){bound=r;}
-}
+import net.minecraft.util.*;
+public class TextureManager{public ResourceLocation bound;public void func_110577_a(ResourceLocation r){bound=r;}}

@@ -1,5 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.entity.ai.attributes;
-public interface IAttribute{
-    double func_111110_b();
-}
+public interface IAttribute{double func_111110_b();}

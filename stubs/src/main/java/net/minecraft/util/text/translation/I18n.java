@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.util.text.translation;
 import java.io.*;
-import java.net.*;
 import java.util.*;
 public class I18n{
     static Map<String,String> map;
@@ -9,20 +8,15 @@ public class I18n{
     public static String func_74837_a(String k,Object... a){return String.format(func_74838_a(k),a);}
     static synchronized Map<String,String> lang(){
         if(map!=null) return map;
-        map=new HashMap<>();
-        var us=new LinkedHashSet<URL>();
+        map=new HashMap<>();var us=new LinkedHashSet<java.net.URL>();
         try{
             for(var l:new ClassLoader[]{Thread.currentThread().getContextClassLoader(),I18n.class.getClassLoader()}) if(l!=null) us.addAll(Collections.list(l.getResources("assets")));
             for(var u:us) if(u.getProtocol().equals("jar")){
-                var j=((JarURLConnection)u.openConnection()).getJarFile();
+                var j=((java.net.JarURLConnection)u.openConnection()).getJarFile();
                 for(var e:Collections.list(j.entries())) if(e.getName().matches("assets/[^/]+/lang/en_us\\.lang")) load(j.getInputStream(e));
             }else for(var d:new File(u.toURI()).listFiles()) if((d=new File(d,"lang/en_us.lang")).isFile()) load(new FileInputStream(d));
         }catch(Exception e){throw new RuntimeException(e);}
         return map;
     }
-    static void load(InputStream in) throws IOException{
-        try(var r=new BufferedReader(new InputStreamReader(in,"UTF-8"))){
-            for(String s;(s=r.readLine())!=null;) if(s.indexOf('=')>0&&!s.startsWith("#")) map.put(s.substring(0,s.indexOf('=')),s.substring(s.indexOf('=')+1));
-        }
-    }
+    static void load(InputStream in) throws IOException{try(var r=new BufferedReader(new InputStreamReader(in,"UTF-8"))){for(String s;(s=r.readLine())!=null;){int i=s.indexOf('=');if(i>0&&!s.startsWith("#")) map.put(s.substring(0,i),s.substring(i+1));}}}
 }

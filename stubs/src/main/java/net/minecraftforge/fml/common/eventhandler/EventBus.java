@@ -4,14 +4,11 @@ import java.lang.reflect.*;
 import java.util.*;
 public class EventBus{
     record H(Object o,Method m,SubscribeEvent s){}
-    final List<H> hs=new ArrayList<>();
-    final Set<Object> reg=new HashSet<>();
+    List<H> hs=new ArrayList<>();
+    Set<Object> reg=new HashSet<>();
     public void register(Object o){
         boolean c=o instanceof Class;
-        if(reg.add(o)) for(var m:(c?(Class<?>)o:o.getClass()).getMethods()){
-            var s=m.getAnnotation(SubscribeEvent.class);
-            if(s!=null&&Modifier.isStatic(m.getModifiers())==c){m.setAccessible(true);hs.add(new H(c?null:o,m,s));}
-        }
+        if(reg.add(o)) for(var m:(c?(Class<?>)o:o.getClass()).getMethods()){var s=m.getAnnotation(SubscribeEvent.class);if(s!=null&&Modifier.isStatic(m.getModifiers())==c){m.setAccessible(true);hs.add(new H(c?null:o,m,s));}}
         hs.sort(Comparator.comparing(h->h.s.priority()));
     }
     public boolean isRegistered(Object o){return reg.contains(o);}

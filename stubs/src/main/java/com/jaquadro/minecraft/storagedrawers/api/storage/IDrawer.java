@@ -1,6 +1,6 @@
 // Storage Drawers stand-in
 package com.jaquadro.minecraft.storagedrawers.api.storage;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 public interface IDrawer{
     int getStoredItemCount();
     ItemStack getStoredItemPrototype();

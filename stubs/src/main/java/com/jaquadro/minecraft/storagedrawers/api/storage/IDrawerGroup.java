@@ -1,6 +1,3 @@
 // Storage Drawers stand-in
 package com.jaquadro.minecraft.storagedrawers.api.storage;
-public interface IDrawerGroup{
-    int[] getAccessibleDrawerSlots();
-    IDrawer getDrawer(int i);
-}
+public interface IDrawerGroup{int[] getAccessibleDrawerSlots();IDrawer getDrawer(int i);}

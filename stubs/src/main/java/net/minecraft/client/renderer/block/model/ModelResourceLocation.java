@@ -1,5 +1,4 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
-public class ModelResourceLocation extends net.minecraft.util.ResourceLocation{
-    public ModelResourceLocation(net.minecraft.util.ResourceLocation l,String v){super(l.toString());}
-}
+import net.minecraft.util.*;
+public class ModelResourceLocation extends ResourceLocation{public ModelResourceLocation(ResourceLocation l,String v){super(l.toString());}}
