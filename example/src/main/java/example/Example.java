@@ -47,7 +47,6 @@ import net.minecraftforge.items.*;
 import org.lwjgl.opengl.GL11;
 
 public class Example{
-    /** A tile entity that answers one capability with one handler, as the blocks of other mods do. */
     public static class Tile extends TileEntity{
         final Capability<?> cap; final Object handler;
         Tile(Capability<?> cap, Object handler){this.cap = cap; this.handler = handler;}
@@ -100,7 +99,6 @@ public class Example{
         post(new ChunkEvent.Load(chunk));
         return w;
     }
-    /** A player joins the server world; the client Minecraft gets that player and a client world over the same blocks. */
     static EntityPlayerMP join(WorldServer w, Minecraft mc){
         var player = new EntityPlayerMP(w, new GameProfile(UUID.randomUUID(), "Player"));
         new NetHandlerPlayServer(player);
@@ -110,7 +108,6 @@ public class Example{
         mc.field_71439_g.field_71174_a = new NetHandlerPlayClient(player.field_71135_a);
         return player;
     }
-    /** A GregTech machine at pos: it takes energy at inV and gives it out at outV on face out. */
     static EnergyContainerHandler gt(WorldServer w, BlockPos pos, long inV, long outV, EnumFacing out){
         var mte = new MetaTileEntity(); mte.world = w; mte.pos = pos;
         var holder = new MetaTileEntityHolder();

@@ -14,7 +14,7 @@ public class I18n{
             for(var u:us) if(u.getProtocol().equals("jar")){
                 var j=((java.net.JarURLConnection)u.openConnection()).getJarFile();
                 for(var e:Collections.list(j.entries())) if(e.getName().matches("assets/[^/]+/lang/en_us\\.lang")) load(j.getInputStream(e));
-            }else for(var d:new File(u.toURI()).listFiles()) if((d=new File(d,"lang/en_us.lang")).isFile()) load(new FileInputStream(d));
+            }
         }catch(Exception e){throw new RuntimeException(e);}
         return map;
     }
