@@ -114,12 +114,13 @@ public class Example{
         put(w, pos, Blocks.field_150348_b.func_176223_P(), holder);
         return (EnergyContainerHandler)(holder.energy = new EnergyContainerHandler(mte, 100000, inV, 2, outV, 2, out));
     }
+    static Item pipe(){return ForgeRegistries.ITEMS.getValue(new ResourceLocation("curvy_pipes:pipe"));}
     static void post(Event e){MinecraftForge.EVENT_BUS.post(e);}
     static ItemStack copy(ItemStack s, int n){s = s.func_77946_l(); s.func_190920_e(n); return s;}
     static void select(EntityPlayer p, int slot){p.field_71071_by.field_70461_c = slot;}
     @SuppressWarnings({"unchecked", "rawtypes"}) public static void session(File gameDir) throws Exception{
         for(ModContainer m : Loader.instance().getActiveModList()) System.out.println("mod " + m.getModId() + " | " + m.getName() + " | " + m.getVersion());
-        Item pipe = ForgeRegistries.ITEMS.getValue(new ResourceLocation("curvy_pipes:pipe"));
+        Item pipe = pipe();
         if(pipe == null) return;
         post(new TextureStitchEvent.Post(new TextureMap()));
         var tab = NonNullList.<ItemStack>func_191196_a();

@@ -31,8 +31,8 @@ class CompatTest{
   static final Class<?>AE=AEPlugin.class,GT=GTPlugin.class;
   @Test void aeNodes()throws Throwable{
     var g=new Game();var r=new ArrayList<Object>();var bus=new TileCableBus();var in=new GridNode(null);var ex=new GridNode(null);GridNode n=null;
-    for(int c:new int[]{0,1,2,-1})r.addAll((n=(GridNode)call(AE,"addNode",g.w,Game.pipe(),null,(byte)c,(short)0,false)).getGridBlock().getFlags());
-    var p=(IGridNode[])call(AE,"addEnergyPair",g.w,Game.pipe(),(short)0);
+    for(int c:new int[]{0,1,2,-1})r.addAll((n=(GridNode)call(AE,"addNode",g.w,Example.pipe(),null,(byte)c,(short)0,false)).getGridBlock().getFlags());
+    var p=(IGridNode[])call(AE,"addEnergyPair",g.w,Example.pipe(),(short)0);
     r.add(((IEnergyGridProvider)p[1].getGridBlock()).providers().equals(List.of(p[1].getGrid(),p[0].getGrid())));
     var part=new IPart(){public IGridNode getGridNode(){return in;}public IGridNode getExternalFacingNode(){return ex;}};
     g.put(Example.a(0),bus);

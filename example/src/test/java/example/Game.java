@@ -13,17 +13,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /** A loaded server world with chunk (0, 0), a player who joined it, and the client over it; as Example.session sets them up. */
 class Game{
-    static Item pipe(){return ForgeRegistries.ITEMS.getValue(new ResourceLocation("curvy_pipes:pipe"));}
     static ItemStack is(Item i, int n){return new ItemStack(i, n, 0);}
     static String s(Object... a){return Arrays.deepToString(a).replace("true", "1").replace("false", "0");}
     // Reflection on private members of o: an object, or a class or class name under cyb0124.curvy_pipes for static ones.
@@ -59,8 +56,8 @@ class Game{
     void put(BlockPos pos, TileEntity tile){put(pos, Blocks.field_150348_b.func_176223_P(), tile);}
     void hold(int meta, int n){
         for(var p : new net.minecraft.entity.player.EntityPlayer[]{player, mc.field_71439_g}){
-            p.field_71071_by.field_70462_a.set(0, new ItemStack(pipe(), n, meta));
-            p.field_71071_by.field_70461_c = 0;
+            p.field_71071_by.field_70462_a.set(0, new ItemStack(Example.pipe(), n, meta));
+            Example.select(p, 0);
         }
     }
     void place(int meta, BlockPos a, BlockPos b){

@@ -44,7 +44,7 @@ class HooksTest{
         g.unload();
     }
     @Test void drawsPipeItems() throws Exception{
-        new net.minecraft.client.Minecraft(); var pipe = Game.pipe(); var im = ModelLoaderRegistry.getModel(pipe.getRegistryName());
+        new net.minecraft.client.Minecraft(); var pipe = Example.pipe(); var im = ModelLoaderRegistry.getModel(pipe.getRegistryName());
         var model = (CustomModel.Wrapper)im.bake(null, null, null);
         assertFalse(ModelLoaderRegistry.getModel(new ResourceLocation("item/stick")).bake(null, null, null) instanceof CustomModel.Wrapper);
         assertTrue(im.getTextures().contains(new ResourceLocation("curvy_pipes:pipe/gt")));

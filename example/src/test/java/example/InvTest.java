@@ -73,7 +73,7 @@ class InvTest{
     g.unload();
   }
   @Test void playerStacks()throws Throwable{
-    var g=new Game();var p=g.player;var inv=p.field_71071_by.field_70462_a;var pipe=Game.pipe();var a=is(pipe,2);var b=is(pipe,3);var o=is(pipe,4);
+    var g=new Game();var p=g.player;var inv=p.field_71071_by.field_70462_a;var pipe=Example.pipe();var a=is(pipe,2);var b=is(pipe,3);var o=is(pipe,4);
     inv.set(0,a);inv.set(3,b);p.field_71071_by.field_184439_c.set(0,o);p.field_184627_bm=b;
     var st=call(CH,"gatherStacks",p,pipe,(short)0);
     assertEquals(List.of(b,a,o),st);

@@ -45,8 +45,8 @@ class PipesStartTest{
         if(s == null) Files.deleteIfExists(cfg()); else Files.writeString(cfg(), s); CommonHandler.loadConfig();
     }
     static SaveData sd(MapStorage m){return (SaveData)m.func_75742_a(SaveData.class, "curvy_pipes");}
-    static ItemStack pipe(int meta){return new ItemStack(Game.pipe(), 1, meta);}
-    static String name(int meta){return Game.pipe().func_77667_c(pipe(meta));}
+    static ItemStack pipe(int meta){return new ItemStack(Example.pipe(), 1, meta);}
+    static String name(int meta){return Example.pipe().func_77667_c(pipe(meta));}
     static byte[] ints(int... v){var b = ByteBuffer.allocate(4 * v.length).order(ByteOrder.nativeOrder()); for(int i : v) b.putInt(i); return b.array();}
     static void stone(Game g){for(var p : new BlockPos[]{a(0), b(0)}) g.put(p, Blocks.field_150348_b.func_176223_P(), null);}
     static ItemStackHandler items(Game g, BlockPos p, int n){
@@ -69,11 +69,11 @@ class PipesStartTest{
             Files.createDirectory(cfg());
             CommonHandler.loadConfig();
             assertEquals("item.curvy_pipes.item", name(0));
-        }finally{BuiltInPipeItem.INST = (BuiltInPipeItem)Game.pipe(); config(null);}
+        }finally{BuiltInPipeItem.INST = (BuiltInPipeItem)Example.pipe(); config(null);}
     }
 
     @Test void itemAndTab(){
-        var pipe = (BuiltInPipeItem)Game.pipe();
+        var pipe = (BuiltInPipeItem)Example.pipe();
         var tab = pipe.func_77640_w();
         var subs = NonNullList.<ItemStack>func_191196_a();
         pipe.func_150895_a(tab, subs);
