@@ -39,11 +39,10 @@ typedef struct { O w, sd; int np, nc; Pipe *p; jlong *c; } Lv;
 typedef struct { O o; int has, a[4], mp; Lv *ml; } Pl;
 static struct { char *n, *t, *r; int k; } E[64];
 static char *cfgs;
-static int ne, gtm, pid = -1, nw, ncp, cmp = -1, cdirty, cdim, nlq, nkp, nsp, ticks;
+static int ne, gtm, pid = -1, ncp, cmp = -1, cdirty, cdim, nlq, nkp, nsp, ticks;
 static Lv L[16];
 static Pl PL[16];
 static Pipe *cp;
-static jlong *wc;
 static jint *lq;
 static O *KP, SP[64], vb;
 static u8 *vm, iv[128];
@@ -123,6 +122,7 @@ static void send(EV, O pl, const void *b, int n) {
   if (pl) ji(e, 0, net, "sendToPlayer", "(" EP "MP;[B)V", pl, ba(e, b, n));
   else ji(e, 0, net, "sendToServer", "([B)V", ba(e, b, n));
 }
+static void tell(EV, O pl, Pipe *p, int t) { int o[11] = {t}; memcpy(o + 1, p, 40); send(e, pl, o, 44); }
 static O at(EV, cs cn, cs m, cs d, Lv *l, int *p) {
   return js(e, cn, m, d, l->w, p[0] >> 4, p[2] >> 4, p[0], p[1], p[2], p[3]).l;
 }
@@ -257,7 +257,6 @@ CJ(void, loadLevel)(A, O w, jint dim, jlongArray ch, jbyteArray raw, O sd) {
     k = p->fk; fl = p->fl; p->fk = p->fl = 0; p->sig = -1;
     if (fl < 0 || (i += 48) + fl > n) break;
     if (k == 1 || k == 2) setf(e, p, k, b + i, fl);
-    if (p->k == 4) mkae(e, l, p);
     i += fl;
   }
   free(b);
@@ -278,10 +277,15 @@ CJ(jbyteArray, saveLevel)(A, O w) {
   free(b); return r;
 }
 #define CHUNK(n, S) CJ(void, n)(A, O w, jint x, jint z) { Lv *l = lv(e, w); P("%d, %d", x, z); S; }
-CHUNK(chunkLoaded, if (l) setk(&l->c, &l->nc, x, z, 1))
+CHUNK(chunkLoaded, if (l) setk(&l->c, &l->nc, x, z, 1); EACH(l) if (p->k == 4 && !p->node && works(l, p)) mkae(e, l, p))
 CHUNK(chunkUnloaded, if (l) setk(&l->c, &l->nc, x, z, 0))
-CHUNK(watchChunk, (void)l; setk(&wc, &nw, x, z, 1))
-CHUNK(unwatchChunk, (void)l; setk(&wc, &nw, x, z, 0))
+static int inChunk(int *p, int x, int z) { return ck(p[0] >> 4, p[2] >> 4) == ck(x, z); }
+CJ(void, watchChunk)(A, O pl, jint x, jint z) {
+  Lv *l = lv(e, gf(e, pl, "field_70170_p", NM "world/World;"));
+  P("%d, %d", x, z);
+  EACH(l) if (inChunk(p->a, x, z) || inChunk(p->b, x, z)) tell(e, pl, p, 3);
+}
+CHUNK(unwatchChunk, (void)l)
 static O mc(EV) { return js(e, "net/minecraft/client/Minecraft", "func_71410_x", "()" NM "client/Minecraft;").l; }
 #define GI(o, m) ji(e, 0, o, m, "()I").i
 static int look(EV, int *o) {
@@ -328,8 +332,7 @@ static cs c2s(EV, O pl, const u8 *b, int n) {
     memcpy(p->a, q->a, 16); memcpy(p->b, x, 16);
     if (p->k == 4) mkae(e, l, p);
     if (p->k == 3) upd(e, l, p);
-    int o[11] = {1};
-    memcpy(o + 1, p, 40); mark(e, l); send(e, pl, o, 44); return 0;
+    mark(e, l); tell(e, pl, p, 1); return 0;
   }
   if (*h == 2) {
     while (i < l->np && !same(l->p[i].a, h + 1) && !same(l->p[i].b, h + 1)) i++;
@@ -348,11 +351,14 @@ static cs c2s(EV, O pl, const u8 *b, int n) {
 static cs s2c(EV, const u8 *b, int n) {
   int h[11] = {0};
   memcpy(h, b, n < 44 ? n : 44);
-  if (n < (*h == 1 ? 44 : 8)) return "short packet";
-  if (*h == 1) {
+  int pipe = *h == 1 || *h == 3;
+  if (n < (pipe ? 44 : 8)) return "short packet";
+  if (pipe) {
+    for (int i = 0; *h == 3 && i < ncp; i++) if (cp[i].d == dim(e) && same(cp[i].a, h + 3) && same(cp[i].b, h + 7)) return 0;
     Pipe *p = GROW(cp, ncp);
     memcpy(p, h + 1, 40); p->d = dim(e); cdirty = 1;
-    js(e, CL, "playClickSound", "()V"); return 0;
+    if (*h == 1) js(e, CL, "playClickSound", "()V");
+    return 0;
   }
   if (*h != 2) return "unknown packet";
   O m = mc(e), pl = gf(e, m, "field_71439_g", NM "client/entity/EntityPlayerSP;");

@@ -70,6 +70,7 @@ public class Example{
         launch(gameDir, jars).loadClass(Example.class.getName()).getMethod("session", File.class).invoke(null, gameDir);
     }
     static final EnumFacing UP = EnumFacing.UP;
+    static IBlockState stone(){return Blocks.field_150348_b.func_176223_P();}
     static BlockPos a(int row){return new BlockPos(1, 64, 1 + 2 * row);}
     static BlockPos b(int row){return new BlockPos(5, 64, 1 + 2 * row);}
     static void put(WorldServer w, BlockPos pos, IBlockState state, TileEntity tile){
@@ -94,24 +95,23 @@ public class Example{
     }
     static WorldServer world(File dir){
         var w = new WorldServer(0, dir);
-        var chunk = w.func_72863_F().func_186025_d(0, 0);
         post(new WorldEvent.Load(w));
-        post(new ChunkEvent.Load(chunk));
         return w;
     }
     static EntityPlayerMP join(WorldServer w, Minecraft mc){
+        post(new ChunkEvent.Load(w.func_72863_F().func_186025_d(0, 0)));
         var player = new EntityPlayerMP(w, new GameProfile(UUID.randomUUID(), "Player"));
         new NetHandlerPlayServer(player);
-        post(new ChunkWatchEvent.Watch(new ChunkPos(0, 0), player));
         mc.field_71441_e = new WorldClient(0, w.func_72863_F());
         mc.field_71439_g = new EntityPlayerSP(mc, mc.field_71441_e);
         mc.field_71439_g.field_71174_a = new NetHandlerPlayClient(player.field_71135_a);
+        post(new ChunkWatchEvent.Watch(new ChunkPos(0, 0), player));
         return player;
     }
     static EnergyContainerHandler gt(WorldServer w, BlockPos pos, long inV, long outV, EnumFacing out){
         var mte = new MetaTileEntity(); mte.world = w; mte.pos = pos;
         var holder = new MetaTileEntityHolder();
-        put(w, pos, Blocks.field_150348_b.func_176223_P(), holder);
+        put(w, pos, stone(), holder);
         return (EnergyContainerHandler)(holder.energy = new EnergyContainerHandler(mte, 100000, inV, 2, outV, 2, out));
     }
     static Item pipe(){return ForgeRegistries.ITEMS.getValue(new ResourceLocation("curvy_pipes:pipe"));}
@@ -133,22 +133,21 @@ public class Example{
         for(var r : ForgeRegistries.RECIPES) System.out.println("recipe " + r.getRegistryName());
         boolean saved = new File(gameDir, "world/data/curvy_pipes.dat").exists();
         var w = world(new File(gameDir, "world"));
-        var stone = Blocks.field_150348_b.func_176223_P();
         var src = new ItemStackHandler(9); var dst = new ItemStackHandler(9);
         fill(src, 20, 10);
-        put(w, a(0), stone, new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, src));
-        put(w, b(0), stone, new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, dst));
+        put(w, a(0), stone(), new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, src));
+        put(w, b(0), stone(), new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, dst));
         var tank = new FluidTank(8000); tank.fill(new FluidStack(FluidRegistry.WATER, 3000), true);
-        put(w, a(1), stone, new Tile(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, tank));
+        put(w, a(1), stone(), new Tile(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, tank));
         put(w, b(1), Blocks.field_150383_bp.func_176223_P(), null);
         var eSrc = new EnergyStorage(10000, 1000, 1000, 5000); var eDst = new EnergyStorage(10000, 1000, 1000, 0);
-        put(w, a(2), stone, new Tile(CapabilityEnergy.ENERGY, eSrc));
-        put(w, b(2), stone, new Tile(CapabilityEnergy.ENERGY, eDst));
+        put(w, a(2), stone(), new Tile(CapabilityEnergy.ENERGY, eSrc));
+        put(w, b(2), stone(), new Tile(CapabilityEnergy.ENERGY, eDst));
         put(w, a(3), Blocks.field_150451_bq.func_176223_P(), null);
-        put(w, b(3), stone, null);
+        put(w, b(3), stone(), null);
         var bus = new TileCableBus();
-        put(w, a(4), stone, bus);
-        put(w, b(4), stone, null);
+        put(w, a(4), stone(), bus);
+        put(w, b(4), stone(), null);
         var out = gt(w, a(5), 0, 32, UP); out.changeEnergy(100000);
         var sink = gt(w, b(5), 32, 0, null);
         var mc = new Minecraft();

@@ -8,9 +8,7 @@ import java.util.function.*;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -49,11 +47,11 @@ class Game{
     Game(File dir){
         this.dir = dir;
         w = Example.world(dir);
-        chunk = w.func_72863_F().func_186026_b(0, 0);
         player = Example.join(w, mc);
+        chunk = w.func_72863_F().func_186026_b(0, 0);
     }
     void put(BlockPos pos, IBlockState state, TileEntity tile){Example.put(w, pos, state, tile);}
-    void put(BlockPos pos, TileEntity tile){put(pos, Blocks.field_150348_b.func_176223_P(), tile);}
+    void put(BlockPos pos, TileEntity tile){put(pos, Example.stone(), tile);}
     void hold(int meta, int n){
         for(var p : new net.minecraft.entity.player.EntityPlayer[]{player, mc.field_71439_g}){
             p.field_71071_by.field_70462_a.set(0, new ItemStack(Example.pipe(), n, meta));

@@ -3,7 +3,10 @@ package example;
 import static example.Example.*;
 import static example.Game.*;
 import static org.junit.jupiter.api.Assertions.*;
+import static org.lwjgl.opengl.GL11.DRAWN;
 
+import appeng.tile.networking.TileCableBus;
+import com.google.common.collect.Iterables;
 import cyb0124.curvy_pipes.Mod;
 import cyb0124.curvy_pipes.common.*;
 import java.io.File;
@@ -11,11 +14,13 @@ import java.nio.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
+import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.init.*;
 import net.minecraft.item.*;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.util.*;
 import net.minecraft.util.math.*;
+import net.minecraft.world.WorldProvider;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.energy.*;
 import net.minecraftforge.event.RegistryEvent.Register;
@@ -48,7 +53,7 @@ class PipesStartTest{
     static ItemStack pipe(int meta){return new ItemStack(Example.pipe(), 1, meta);}
     static String name(int meta){return Example.pipe().func_77667_c(pipe(meta));}
     static byte[] ints(int... v){var b = ByteBuffer.allocate(4 * v.length).order(ByteOrder.nativeOrder()); for(int i : v) b.putInt(i); return b.array();}
-    static void stone(Game g){for(var p : new BlockPos[]{a(0), b(0)}) g.put(p, Blocks.field_150348_b.func_176223_P(), null);}
+    static void stone(Game g){g.put(a(0), null); g.put(b(0), null);}
     static ItemStackHandler items(Game g, BlockPos p, int n){
         var h = new ItemStackHandler(9); fill(h, n, 0);
         g.put(p, new Tile(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, h)); return h;
@@ -175,12 +180,12 @@ class PipesStartTest{
     }
 
     @Test void worldData() throws Exception{
-        var g = new Game();
-        stone(g);
-        g.place(0, a(0), b(0));
+        var g = new Game(); var x = new BlockPos(17, 64, 3);
+        stone(g); g.put(x, new TileCableBus()); g.put(b(1), null);
+        g.place(0, a(0), b(0)); g.place(4, x, b(1));
         g.w.getPerWorldStorage().func_75744_a();
         g.unload();
-        assertEquals(48, ((byte[])get(sd(new MapStorage(new File(g.dir, "data"))), "toLoad")).length);
+        assertEquals(96, ((byte[])get(sd(new MapStorage(new File(g.dir, "data"))), "toLoad")).length);
         var h = new Game(g.dir);
         assertNull(get(sd(h.w.getPerWorldStorage()), "toLoad"));
         var src = items(h, a(0), 5); var dst = items(h, b(0), 0);
@@ -190,6 +195,13 @@ class PipesStartTest{
         post(new ChunkEvent.Load(h.chunk));
         h.tick(1);
         assertEquals("5xminecraft:feather@0 ", inv(dst));
+        // The AE2 pipe links when its other chunk loads; a client in a new dimension learns both pipes once.
+        var bus = new TileCableBus(); h.put(x, bus);
+        post(new ChunkEvent.Load(h.w.func_72863_F().func_186025_d(1, 0)));
+        h.mc.field_71441_e.field_73011_w = new WorldProvider(7);
+        for(int cx = 0; cx < 2; cx++) post(new ChunkWatchEvent.Watch(new ChunkPos(cx, 0), h.player));
+        DRAWN.clear(); new RenderGlobal(h.mc).func_174977_a(BlockRenderLayer.CUTOUT_MIPPED, 0, 0, h.mc.field_71439_g);
+        assertEquals("[12] 0 1", DRAWN + " " + h.mc.func_147118_V().played.size() + " " + Iterables.size(bus.getGridNode().getConnections()));
         h.unload();
         fill(src, 5, 0);
         h.tick(1);

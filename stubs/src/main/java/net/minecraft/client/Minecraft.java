@@ -1,7 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.client;
-import com.google.common.util.concurrent.*;
-import java.util.concurrent.*;
 import net.minecraft.client.audio.*;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.particle.*;
@@ -18,13 +16,11 @@ public class Minecraft implements net.minecraft.util.IThreadListener{
     public GameSettings field_71474_y=new GameSettings();
     public int field_71443_c=854,field_71440_d=480;
     SoundHandler sounds=new SoundHandler();
-    Thread thread=Thread.currentThread();
-    ConcurrentLinkedQueue<Runnable> tasks=new ConcurrentLinkedQueue<>();
+    Tasks tasks=new Tasks();
     public Minecraft(){instance=this;}
     public static Minecraft func_71410_x(){return instance;}
     public SoundHandler func_147118_V(){return sounds;}
     public void func_147108_a(GuiScreen s){if(field_71462_r!=null) field_71462_r.func_146281_b();var r=new ScaledResolution(this);if((field_71462_r=s)!=null) s.func_146280_a(this,r.width,r.height);}
-    public boolean func_152345_ab(){return Thread.currentThread()==thread;}
-    public ListenableFuture<Object> func_152344_a(Runnable r){var f=ListenableFutureTask.create(r,null);if(func_152345_ab()) f.run();else tasks.add(f);return f;}
-    public void func_71407_l(){for(Runnable r;(r=tasks.poll())!=null;) r.run();}
+    public Tasks tasks(){return tasks;}
+    public void func_71407_l(){runTasks();}
 }

@@ -30,10 +30,10 @@ public class Loader{
         var side=FMLCommonHandler.INSTANCE.side=client?Side.CLIENT:Side.SERVER;
         for(var c:found){var k=cl.loadClass(c);mods.add(new ModContainer(k.getConstructor().newInstance(),k.getAnnotation(Mod.class)));}
         for(var c:subs){var k=cl.loadClass(c);if(List.of(k.getAnnotation(Mod.EventBusSubscriber.class).value()).contains(side)) EVENT_BUS.register(k);}
-        fire(new FMLConstructionEvent(),new FMLPreInitializationEvent());EVENT_BUS.post(new Register<>(net.minecraft.item.Item.class,ITEMS));
+        fire(new FMLPreInitializationEvent());EVENT_BUS.post(new Register<>(net.minecraft.item.Item.class,ITEMS));
         EVENT_BUS.post(new Register<>(net.minecraft.item.crafting.IRecipe.class,RECIPES));
         if(client) EVENT_BUS.post(new net.minecraftforge.client.event.ModelRegistryEvent());
-        fire(new FMLModIdMappingEvent(),new FMLInitializationEvent(),new FMLPostInitializationEvent());
+        fire(new FMLModIdMappingEvent(),new FMLInitializationEvent());
     }
     void fire(Object... es) throws Exception{for(var e:es) for(var c:mods) for(var m:c.getMod().getClass().getDeclaredMethods())if(m.isAnnotationPresent(Mod.EventHandler.class)&&m.getParameterTypes()[0].isInstance(e)){m.setAccessible(true);m.invoke(c.getMod(),e);}}
 }

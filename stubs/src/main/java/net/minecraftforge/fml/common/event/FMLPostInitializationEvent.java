@@ -1,3 +1,0 @@
-// Stand-in for Forge.
-package net.minecraftforge.fml.common.event;
-public class FMLPostInitializationEvent{}
