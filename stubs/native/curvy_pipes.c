@@ -285,7 +285,7 @@ CJ(void, watchChunk)(A, O pl, jint x, jint z) {
   P("%d, %d", x, z);
   EACH(l) if (inChunk(p->a, x, z) || inChunk(p->b, x, z)) tell(e, pl, p, 3);
 }
-CHUNK(unwatchChunk, (void)l)
+CJ(void, unwatchChunk)(A, O pl, jint x, jint z) { P("%d, %d", x, z); }
 static O mc(EV) { return js(e, "net/minecraft/client/Minecraft", "func_71410_x", "()" NM "client/Minecraft;").l; }
 #define GI(o, m) ji(e, 0, o, m, "()I").i
 static int look(EV, int *o) {
@@ -302,7 +302,8 @@ CJ(jint, useItem)(A, jint id, jint m, jboolean off, jboolean cl) {
   int o[6] = {1, m}, i = 0;
   P("%d, %d, %d, %d", id, m, off, cl);
   if (!id && cl && look(e, o + 1)) {
-    while (i < ncp && !(cp[i].d == dim(e) && (same(cp[i].a, o + 1) || same(cp[i].b, o + 1)))) i++;
+    int d = dim(e);
+    while (i < ncp && !(cp[i].d == d && (same(cp[i].a, o + 1) || same(cp[i].b, o + 1)))) i++;
     if (i == ncp) return 0;
     cmp = i; o[0] = 2; send(e, 0, o, 20); return 1;
   }
@@ -354,9 +355,10 @@ static cs s2c(EV, const u8 *b, int n) {
   int pipe = *h == 1 || *h == 3;
   if (n < (pipe ? 44 : 8)) return "short packet";
   if (pipe) {
-    for (int i = 0; *h == 3 && i < ncp; i++) if (cp[i].d == dim(e) && same(cp[i].a, h + 3) && same(cp[i].b, h + 7)) return 0;
+    int d = dim(e);
+    for (int i = 0; *h == 3 && i < ncp; i++) if (cp[i].d == d && same(cp[i].a, h + 3) && same(cp[i].b, h + 7)) return 0;
     Pipe *p = GROW(cp, ncp);
-    memcpy(p, h + 1, 40); p->d = dim(e); cdirty = 1;
+    memcpy(p, h + 1, 40); p->d = d; cdirty = 1;
     if (*h == 1) js(e, CL, "playClickSound", "()V");
     return 0;
   }
