@@ -49,7 +49,8 @@ class InvTest{
       public IDrawer setStoredItem(ItemStack s){set=new D();set.p=s;return set;}public int adjustStoredItemCount(int k){n+=k;return 0;}
     }
     var d=new D();i=read(g,d,"inv.ItemInv");
-    assertEquals(s(new int[]{0,0},5,0,0,5,t),s(get(i,"slots"),call(i,"insert",0,is(st,5),5,false),call(i,"insert",0,t,5,false),d.n,d.set.n,d.set.p));
+    assertEquals(s(new int[]{0,0},5,0,0,5,t,0,4),s(get(i,"slots"),call(i,"insert",0,is(st,5),5,false),call(i,"insert",0,t,5,false),d.n,d.set.n,d.set.p,
+      call(i,"insert",0,t,5,true),call(i,"simExtract",0,t,(d.n=9)-5)));
     g.unload();
   }
   @Test void fluidInv()throws Throwable{
@@ -142,7 +143,7 @@ class InvTest{
     texture2D=cull=alphaTest=true;blend=false;
     var v=make("client.VertexBuffer",buf(128),buf(24));call(v,"close");
     r.add(s(UNIFORMS.get(get(cr,"p"))[0],UNIFORMS.get(get(cr,"q"))[0],program,org.lwjgl.opengl.GL15.DELETED.containsAll(List.of(get(v,"vb"),get(v,"ib")))));
-    assertEquals(s("[vertex 3 5126 16 0, 1, 1, 1, 0, 1, 1]","[vertex 3 5126 32 0, 0, 0, 0, 1, 0, 1]","[vertex 3 5126 28 0, 0, 0, 0, 0, 1, 1]","minecraft:textures/blocks/destroy_stage_5.png",
+    assertEquals(s("[vertex 3 5126 16 0, 1, 1, 0, 0, 1, 1]","[vertex 3 5126 32 0, 0, 0, 0, 1, 0, 1]","[vertex 3 5126 28 0, 0, 0, 0, 0, 1, 1]","minecraft:textures/blocks/destroy_stage_5.png",
       "minecraft:textures/blocks/destroy_stage_9.png","Failed to compile shader: compile error0","Failed to link shader: link error0","[5.0, 6.0, 0, 1]"),s(r.toArray()));
   }
 }

@@ -164,6 +164,7 @@ public class ClientHandler{
         if(style == 0)
             Minecraft.func_71410_x().field_71460_t.func_175072_h();
         else if(style == 2){
+            GlStateManager.func_179084_k();
             GlStateManager.func_179098_w();
             GlStateManager.func_179089_o();
         }

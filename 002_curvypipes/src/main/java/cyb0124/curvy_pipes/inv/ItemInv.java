@@ -174,7 +174,7 @@ abstract class ItemInv<T> extends Typical<T> {
         @Override
         protected int simExtract(int slot, ItemStack item, int qty){
             IDrawer drawer = inner.getDrawer(slotMap[slot]);
-            return drawer.canItemBeExtracted(item) ? drawer.getStoredItemCount() : 0;
+            return drawer.canItemBeExtracted(item) ? Math.min(qty, drawer.getStoredItemCount()) : 0;
         }
         @Override
         protected void execExtract(int slot, int qty){ inner.getDrawer(slotMap[slot]).adjustStoredItemCount(-qty); }
@@ -186,7 +186,7 @@ abstract class ItemInv<T> extends Typical<T> {
             boolean empty = drawer.isEmpty();
             // An empty drawer is limited by its maximum for this item, a filled one by the space
             // it has left.
-            if(sim) return qty - (empty ? drawer.getAcceptingMaxCapacity(item) : drawer.getAcceptingRemainingCapacity());
+            if(sim) return Math.max(0, qty - (empty ? drawer.getAcceptingMaxCapacity(item) : drawer.getAcceptingRemainingCapacity()));
             // An empty drawer must first be set to the item; the returned drawer is the one to
             // adjust.
             if(empty) drawer = drawer.setStoredItem(item);

@@ -1,3 +1,3 @@
 // AE2 stand-in
 package appeng.api.util;
-public enum AECableType{NONE,GLASS,COVERED,SMART,DENSE_COVERED,DENSE_SMART}
+public enum AECableType{NONE,GLASS}

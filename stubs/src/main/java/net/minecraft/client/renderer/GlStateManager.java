@@ -10,6 +10,7 @@ public class GlStateManager{
     public static void func_179098_w(){texture2D=true;}
     public static void func_179118_c(){alphaTest=false;}
     public static void func_179147_l(){blend=true;}
+    public static void func_179084_k(){blend=false;}
     public static void func_179103_j(int m){shadeModel=m;}
     public static void func_187401_a(SourceFactor s,DestFactor d){blendFunc=new Object[]{s,d};}
     public static void func_187428_a(SourceFactor s,DestFactor d,SourceFactor a,DestFactor b){blendFunc=new Object[]{s,d,a,b};}

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
-public class ItemCameraTransforms{public enum TransformType{NONE,THIRD_PERSON_LEFT_HAND,THIRD_PERSON_RIGHT_HAND,FIRST_PERSON_LEFT_HAND,FIRST_PERSON_RIGHT_HAND,HEAD,GUI,GROUND,FIXED}}
+public class ItemCameraTransforms{public enum TransformType{FIRST_PERSON_RIGHT_HAND,GUI,GROUND}}
