@@ -172,11 +172,11 @@ public class ClientHandler{
 
     /**
      * Geometry must be in the LIGHTED layout; progress picks the destroy-stage texture (see
-     * bindDestoryStage).
+     * bindDestroyStage).
      */
     private static void drawCrumble(float progress, ByteBuffer vertices, ByteBuffer indices){
         GlStateManager.func_179103_j(GL11.GL_SMOOTH);
-        PipeVertexFormats.bindDestoryStage(progress);
+        PipeVertexFormats.bindDestroyStage(progress);
         drawImmediate(PipeVertexFormats.LIGHTED, vertices, indices);
     }
 

@@ -27,7 +27,7 @@ public class PipeVertexFormats extends TileEntitySpecialRenderer{
      * Index is floor(pct * n), clamped to n - 1. With n = 10, pct 0.55 gives 5 and pct 1.0 gives
      * 9; pct must not go below 0, since -0.2 gives -2.
      */
-    static void bindDestoryStage(float pct){
+    static void bindDestroyStage(float pct){
         int n = field_178460_a.length;
         ResourceLocation loc = field_178460_a[Math.min((int) (pct * n), n - 1)];
         TileEntityRendererDispatcher.field_147556_a.field_147553_e.func_110577_a(loc);
