@@ -143,16 +143,16 @@ public class GTPlugin{
     void addPipes(ItemBlockMaterialPipe<U, T> item, int types){ // bit 0: cable, bit 1: item pipe, bit 2: fluid pipe
         if(item instanceof ItemBlockCable){
             if((types&1) == 0) return;
-            BlockCable block = ((BlockCable)item.func_179223_d());
+            BlockCable block = (BlockCable)item.func_179223_d();
             GTPlugin.<WireProperties, Insulation>addPipes(item, block, block.getEnabledMaterials(), (meta, props, type)->{
-                ((PipeMeta)meta).visual = type.isCable() ? 3 : 2;
-                addCable((PipeMeta)meta, props.getVoltage(), props.getAmperage(), props.getLossPerBlock());
+                meta.visual = type.isCable() ? 3 : 2;
+                addCable(meta, props.getVoltage(), props.getAmperage(), props.getLossPerBlock());
             });
         }else if(item instanceof ItemBlockItemPipe){
             if((types&2) == 0) return;
             BlockItemPipe block = (BlockItemPipe)item.func_179223_d();
             GTPlugin.<ItemPipeProperties, ItemPipeType>addPipes(item, block, block.getEnabledMaterials(), (meta, props, type)->{
-                addItemPipe((PipeMeta)meta, props.getTransferRate());
+                addItemPipe(meta, props.getTransferRate());
             });
         }else if(item instanceof ItemBlockFluidPipe){
             if((types&4) == 0) return;
@@ -164,7 +164,7 @@ public class GTPlugin{
                 // happens for a GregTech fluid whose state or any attribute the pipe cannot
                 // contain. Because && binds tighter than ||, the plasma exemption covers only the
                 // temperature test.
-                addFluidPipe((PipeMeta)meta, props.getThroughput(), stack->{
+                addFluidPipe(meta, props.getThroughput(), stack->{
                     Fluid fluid = stack.getFluid();
                     AttributedFluid gtFluid = fluid instanceof AttributedFluid ? (AttributedFluid)fluid : null;
                     int temp = fluid.getTemperature(stack);
