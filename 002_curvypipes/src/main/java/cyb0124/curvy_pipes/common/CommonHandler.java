@@ -270,15 +270,12 @@ public class CommonHandler{
         if(!Blocks.field_150488_af.func_176223_P().func_185897_m()) return base;
         return Math.max(base, getSignal((WorldServer)level, System.identityHashCode(level), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), dir.func_176745_a()));
     }
-    /**
-     * Builds a second BlockPos for the signal query; pos is used for the state lookup.
-     */
     private static int getSignal(WorldServer level, int x, int y, int z, byte dir){
         var pos = new BlockPos(x, y, z);
-        int signal = level.func_175651_c(new BlockPos(x, y, z), EnumFacing.func_82600_a(dir));
+        int signal = level.func_175651_c(pos, EnumFacing.func_82600_a(dir));
         // Wire adds at most 15 - 1 = 14, so a signal already at 14 or more cannot rise here. For
         // example, wire at power 9 lifts a signal of 3 to 8.
-        if(signal  < 14){
+        if(signal < 14){
             var state = level.func_180495_p(pos);
             // redstone wire loses one level of power per block
             if(state.func_177230_c() == Blocks.field_150488_af)
@@ -378,7 +375,7 @@ public class CommonHandler{
         var recipes = getRecipes();
         for(int i = 0; i != recipes.length; i += 2){
             try{
-                var recipe = CraftingHelper.getRecipe((JsonObject)gson.fromJson(recipes[i + 1], JsonObject.class), ctx);
+                var recipe = CraftingHelper.getRecipe(gson.fromJson(recipes[i + 1], JsonObject.class), ctx);
                 recipe.setRegistryName(new ResourceLocation("curvy_pipes", recipes[i]));
                 evt.getRegistry().register(recipe);
             }catch(Throwable e){Mod.LOGGER.error("Failed to apply recipe " + recipes[i], e);}
