@@ -63,7 +63,7 @@ public class AEPlugin{
     public static void markBlock(IGridNode node){
         DimensionalCoord loc = node.getGridBlock().getLocation();
         World level = loc.getWorld();
-        BlockPos pos = new BlockPos(loc.getPos());
+        BlockPos pos = loc.getPos();
         if(level.func_189509_E(pos)) return; // Our own nodes are placed outside the build height
         markBlock(level, System.identityHashCode(level), loc.x, loc.y, loc.z);
     }
